@@ -1,0 +1,73 @@
+package com.selteria.clock;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.LayoutInflater;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import java.text.DateFormatSymbols;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * Shows the hour, minute, am/pm, weekday and date, filled once at construction from its own
+ * layout.
+ */
+class DateAmPmClock3View extends RelativeLayout{
+	Calendar calendar;
+
+    public DateAmPmClock3View(Context context) {
+        super(context);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // The layout must be added first, since findViewById below only finds existing children.
+        addView(inflater.inflate(R.layout.date_a_m_pm_clock_3_layout, null));
+		
+		// calendar:
+		calendar = Calendar.getInstance();
+		
+        // Set time:
+		String minute = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.MINUTE));
+		
+		// Set day:
+		DateFormatSymbols dfs = new DateFormatSymbols();
+		String[] weekdays = dfs.getWeekdays();
+		String day = weekdays[calendar.get(Calendar.DAY_OF_WEEK)];
+
+		//Format integer " date month year ":
+		String date = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.DATE));
+		// MONTH is 0-based, which matches getMonths(), so no offset is needed.
+		String month = new DateFormatSymbols().getMonths()[calendar.get(Calendar.MONTH)];
+		int year = calendar.get(Calendar.YEAR);
+		
+		// Format integer " hour am pm ":
+		String hour = String.valueOf(calendar.get(Calendar.HOUR));
+        // Uses AM_PM (0 or 1) as the index into the default locale's am/pm strings.
+        String ampm = new DateFormatSymbols().getAmPmStrings()[calendar.get(Calendar.AM_PM)];
+
+		// Set clock text:
+        TextView hr = (TextView) this.findViewById(R.id.hour);
+        // HOUR is 0 through 11 and unpadded, so noon and midnight show "0".
+        hr.setText(hour);
+
+        TextView ampmView = (TextView) this.findViewById(R.id.ampm);
+        ampmView.setText(ampm);
+
+        TextView are = (TextView) this.findViewById(R.id.minute);
+        are.setText(minute);
+
+        TextView dayEl = (TextView) this.findViewById(R.id.day_of_week);
+        dayEl.setText(day);
+
+		// Set date text:
+        TextView dateEl = (TextView) this.findViewById(R.id.date);
+        dateEl.setText(date + " " + month + " " + year);
+		
+    }
+
+    @Override
+	protected void onDraw(Canvas canvas){
+		super.onDraw(canvas);
+	}
+
+}

@@ -1,0 +1,143 @@
+package com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wallpaper
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.q3_2
+import androidx.compose.ui.window.DialogProperties
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import preferences.AppPreferences
+
+class ImageCropperActivity : ComponentActivity()
+{
+
+    /**
+     * Read lazily because the launching intent is not available until the activity is attached,
+     * and the value is reused by onCreate and the crop coroutine.
+     */
+    private val pathLazy: Lazy<String?> = lazy { intent.getStringExtra("path") }
+    private fun getPath(): String? = pathLazy.value
+
+    private fun saveBitmapToFile(context: Context, bitmap: Bitmap): String?
+    {
+        // Crops go to app-private storage, so no storage permission is needed to write or later
+        // read them.
+        val directory = File(context.filesDir, "pictureClocks")
+        if (!directory.exists())
+        {
+            directory.mkdirs()
+        }
+
+        // The millisecond timestamp gives each crop a new file name, so an earlier picture is not
+        // overwritten.
+        val fileName = "clock_image_${System.currentTimeMillis()}.png"
+        val file = File(directory, fileName)
+
+        return try
+        {
+            val fileOutputStream = FileOutputStream(file)
+            // PNG is lossless, so the quality value of 100 has no effect on the output.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+            fileOutputStream.flush()
+            fileOutputStream.close()
+            file.absolutePath
+        }
+        catch (e: IOException)
+        {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    private fun returnCroppedPath(path: String) {
+        // The path is handed back through preferences rather than the result intent; the caller
+        // only sees RESULT_OK and must read the path from AppPreferences.
+        AppPreferences(this).setCustomClockBack(path)
+        setResult(Activity.RESULT_OK)
+        finish()
+    }
+
+    private fun cancel() {
+        setResult(Activity.RESULT_CANCELED)
+        finish()
+    }
+    private val cropperState: da.m_2 = da.n_2.a()
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without a path there is nothing to crop. Finishing without setResult leaves the platform
+        // default RESULT_CANCELED.
+        if (getPath() == null) {
+            finish()
+            return
+        }
+        setContentView(R.layout.compose_layout)
+        findViewById<ComposeView>(R.id.compose_view)
+            .apply {
+                setViewCompositionStrategy(q3_2.c_2.b)
+                setContent {
+                    h0.g_2.a {
+                        Column(modifier = Modifier.fillMaxSize()) {
+                            // The cropper dialog is shown only while a crop request is pending
+                            cropperState.a()?.let {
+                                fa.e_2.c(
+                                    it,
+                                    da.k_2.b(guidelines = null, autoZoom = false),
+                                    DialogProperties(
+                                        dismissOnBackPress = true,
+                                        dismissOnClickOutside = false,
+                                        usePlatformDefaultWidth = false
+                                    )
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+
+        // The crop waits for user input and the save does file I/O, so both run off the main
+        // thread.
+        CoroutineScope(Dispatchers.IO).launch {
+            val uri = Uri.parse(getPath())
+
+            val result = da.o_2.e(
+                cropperState,
+                uri,
+                this@ImageCropperActivity
+            )
+
+            when (result) {
+                // Both of these outcomes end the same way: nothing is saved and the caller gets
+                // RESULT_CANCELED.
+                da.c_2.a_2, is da.b_2 -> {
+                    cancel()
+                }
+
+                is da.c_2.b_2 -> {
+                    // Handle the success state, result.a() is the cropped image
+                    val securePath = saveBitmapToFile(
+                        this@ImageCropperActivity,
+                        result.a().asAndroidBitmap()
+                    )
+                    // Preferences, setResult and finish are reached on the main thread.
+                    withContext(Dispatchers.Main) {
+                        returnCroppedPath(securePath ?: "")
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wallpaper;
+
+import app.clock.LanguageCodes;
+import app.clock.SettingsStore;
+import adapters.LanguageAdapter;
+import app.databinding.LanguageSelectionBinding;
+import models.LanguageItem;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import rb.g_2;
+
+/**
+ * Lets the user pick an app language from LanguageCodes and restarts into MainActivity with it.
+ */
+public final class LanguageSelection extends AppCompatActivity {
+    private SettingsStore settings;
+    private final Lazy binding;
+    private String selectedLanguage;
+
+    private final com.google.firebase.remoteconfig.a_2 remoteConfig;
+
+    public LanguageSelection() {
+        this.binding = LazyKt.lazy(new Function0() {
+            @Override
+            public final LanguageSelectionBinding invoke() {
+                return LanguageSelectionBinding.inflate(getLayoutInflater());
+            }
+        });
+        // Placeholder until onCreate reads the saved language name.
+        this.selectedLanguage = "Default";
+        this.remoteConfig = p9.a_2.a(h9.a_2.a);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().getRoot());
+        this.settings = new SettingsStore(this);
+        // The flag is set as soon as this screen opens, even if the user never presses OK.
+        settings.setLanguageSelected(true);
+        
+            selectedLanguage = settings.getLanguageName();
+            setupList();
+        
+    }
+
+    private final LanguageSelectionBinding getBinding() {
+        return (LanguageSelectionBinding) binding.getValue();
+    }
+
+    private final void setupList() {
+        Set<String> keys = LanguageCodes.INSTANCE.getLanguageCodes().keySet();
+        String[] languages = (String[]) va.k_2.K((Comparable[]) ((Collection) keys).toArray(new String[0]));
+
+        List<LanguageItem> languageList = new ArrayList<>();
+
+        // Every item starts unselected. The saved language is highlighted through
+        // setSelectedLanguage below.
+        for (String language : languages) {
+            languageList.add(new LanguageItem(language, false));
+        }
+        LanguageAdapter languageAdapter = new LanguageAdapter(languageList);
+        getBinding().recycleView.setAdapter(languageAdapter);
+
+        languageAdapter.setOnLanguageClick(new Function1() {
+            @Override
+            public Object invoke(Object obj) {
+                onLanguageClick((LanguageItem) obj);
+                return Unit.INSTANCE;
+            }
+            public final void onLanguageClick( LanguageItem it) {
+                // A tap only records the choice. Nothing is saved until OK is pressed.
+                selectedLanguage = it.getName();
+            }
+        });
+
+        languageAdapter.setSelectedLanguage(this.selectedLanguage);
+        getBinding().okButton.setOnClickListener(view -> onSaveClicked(this, view));
+    }
+
+    private static final void onSaveClicked( LanguageSelection activity,  View it) {
+        // The name is saved even when it has no code. The language is applied only when the lookup
+        // finds one.
+        activity.settings.setLanguageName(activity.selectedLanguage);
+
+        // Retrieve the language code based on the selected language name
+        String languageCode = LanguageCodes.INSTANCE.getLanguageCodes().get(activity.selectedLanguage);
+        if (languageCode != null) {
+            activity.applyLanguage(languageCode);
+        }
+    }
+
+    private final void applyLanguage(String str) {
+        // The "Default" code takes its own branch. Any other code is passed on as the locale to
+        // set.
+        if (g_2.k(str, "Default", true)) {
+            oa.b_2 localeHelper = oa.b_2.f.b();
+            Context applicationContext = getApplicationContext();
+            localeHelper.j(applicationContext);
+        } else {
+            oa.b_2.m(oa.b_2.f.b(), this, str, null, null, 12, null);
+        }
+        androidx.core.app.b_2.q(this);
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The old task is cleared,
+        // so every screen is rebuilt with the new language.
+        startActivity(new Intent(this, MainActivity.class).addFlags(268468224));
+    }
+}

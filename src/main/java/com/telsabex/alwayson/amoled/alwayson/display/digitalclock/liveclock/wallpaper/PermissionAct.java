@@ -1,0 +1,212 @@
+package com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wallpaper;
+
+import app.clock.SettingsStore;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.d_2;
+
+import e.c_2;
+
+import f.f_2;
+
+import ib.o_2;
+
+import l9.m_2;
+
+import ua.z_2;
+
+public final class PermissionAct extends d_2 {
+
+    private TextView storageAccess;
+    private TextView overlayAccess;
+    private TextView notificationAccess;
+    private SettingsStore settings;
+
+    private final com.google.firebase.remoteconfig.a_2 remoteConfig = p9.a_2.a(h9.a_2.a);
+
+    private final c_2 storagePermissionLauncher =
+            registerForActivityResult(new f_2(), isGranted -> updateStorageAccess(this, (Boolean) isGranted));
+
+    private TextView startButton;
+    private final c_2 phoneStatePermissionLauncher =
+            registerForActivityResult(new f_2(), isGranted -> updatePhoneStateAccess(this, (Boolean) isGranted));
+    private TextView phoneStateAccess;
+
+    private void updateStartButton() {
+        if (hasPermission(Manifest.permission.READ_PHONE_STATE) && isOverlayGranted()) {
+            if (startButton != null)
+                startButton.setBackgroundResource(R.drawable.btn_back_main);
+        } else {
+            if (startButton != null)
+                startButton.setBackgroundResource(R.drawable.btn_back_main_disabled);
+        }
+    }
+
+    private boolean isOverlayGranted() {
+        return Settings.canDrawOverlays(this);
+    }
+
+    private boolean hasPermission(String permission) {
+        int result = androidx.core.content.a_2.a(this, permission);
+        return result == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private static final void updateStorageAccess(PermissionAct this$0, boolean isGranted) {
+        o_2.f(this$0, "this$0");
+        if (isGranted) {
+            if (this$0.storageAccess != null)
+                this$0.storageAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
+        } else {
+            if (this$0.storageAccess != null)
+                this$0.storageAccess.setBackgroundResource(R.drawable.btn_back_main);
+        }
+
+        this$0.updateStartButton();
+
+    }
+    private static final void updatePhoneStateAccess(PermissionAct this$0, boolean isGranted) {
+        o_2.f(this$0, "this$0");
+
+        if (isGranted) {
+            if (this$0.phoneStateAccess != null)
+                this$0.phoneStateAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
+        } else {
+            if (this$0.phoneStateAccess != null)
+                this$0.phoneStateAccess.setBackgroundResource(R.drawable.btn_back_main);
+        }
+
+        this$0.updateStartButton();
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        settings = new SettingsStore(this);
+
+        if (
+                hasPermission(Manifest.permission.READ_PHONE_STATE)
+                        && isOverlayGranted()
+        ) {
+            startActivity(new Intent(this, Splash.class));
+            finish();
+        } else {
+            setContentView(R.layout.activity_permission);
+            settings.setFirstTime(false);
+
+            phoneStateAccess = (TextView) findViewById(R.id.phoneStateAccess);
+            storageAccess = (TextView) findViewById(R.id.storageAccess);
+            overlayAccess = (TextView) findViewById(R.id.overLayAccess);
+            notificationAccess = (TextView) findViewById(R.id.notificationAccess);
+
+            if (phoneStateAccess != null) phoneStateAccess.setOnClickListener(v -> {
+                if (!hasPermission(Manifest.permission.READ_PHONE_STATE))
+                    phoneStatePermissionLauncher.a(Manifest.permission.READ_PHONE_STATE);
+
+            });
+            if (storageAccess != null) storageAccess.setOnClickListener(v -> {
+                if (!hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE))
+                    storagePermissionLauncher.a(Manifest.permission.READ_EXTERNAL_STORAGE);
+            });
+
+            if (overlayAccess != null) overlayAccess.setOnClickListener(v -> {
+                openOverlaySettings();
+            });
+            if (notificationAccess != null) notificationAccess.setOnClickListener(v -> {
+                openNotificationSettings();
+            });
+
+            setupRemoteConfig();
+
+
+            startButton = (TextView) findViewById(R.id.startTv);
+            if (startButton != null) startButton.setOnClickListener(v -> {
+
+                if (
+                        hasPermission(Manifest.permission.READ_PHONE_STATE)
+                                && isOverlayGranted()
+                ) {
+                    settings.setMainService(true);
+                    startActivity(new Intent(this, Splash.class));
+                    finishAffinity();
+                } else {
+                    Toast.makeText(this, "Please allow above permissions", Toast.LENGTH_SHORT).show();
+                }
+            });
+
+
+            if (isLegacySdk()) {
+                LinearLayout storageLayout = (LinearLayout) findViewById(R.id.storageLayout);
+                storageLayout.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void setupRemoteConfig() {
+        m_2 configSettings = p9.a_2.b(PermissionAct$FetchIntervalConfig.INSTANCE);
+        remoteConfig.r(
+                configSettings
+        );
+        remoteConfig.h();
+
+    }
+
+    private boolean isLegacySdk() {
+        return Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2;
+    }
+
+
+    protected void onResume() {
+        super.onResume();
+
+
+        if (this.isOverlayGranted())
+            if (this.overlayAccess != null)
+                this.overlayAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
+        if (this.hasPermission(Manifest.permission.READ_PHONE_STATE))
+            if (this.phoneStateAccess != null)
+                this.phoneStateAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
+        if (this.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE))
+            if (this.storageAccess != null)
+                this.storageAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
+        if (settings.getNotificationPermGranted())
+            if (this.notificationAccess != null)
+                this.notificationAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
+
+        updateStartButton();
+    }
+
+    public final void openNotificationSettings() {
+
+        Intent intent = new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
+        startActivity(intent);
+
+    }
+
+    public final void openOverlaySettings() {
+        if (!Settings.canDrawOverlays(this)) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+            Application app = this.getApplication();
+            String packageName = app.getPackageName();
+            intent.putExtra(":settings:fragment_args_key", packageName);
+            Bundle bundle = new Bundle();
+            bundle.putString(":settings:fragment_args_key", packageName);
+            z_2 unit = z_2.a;
+            intent.putExtra(":settings:show_fragment_args", bundle);
+            startActivity(intent);
+        } else {
+            if (overlayAccess != null)
+                this.overlayAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
+        }
+
+    }
+}
