@@ -7,7 +7,7 @@ public final class FeatureIds {
     /**
      * Fixed ids. The getter returns this same list instance every call, so all callers share it.
      */
-    private static List featureIds = va.q_2.o(new Integer[]{
+    private static List featureIds = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{
             1, 2, 31, 41, 144, 145, 60, 61, 62, 201
     });
     public static final int $stable = 8;

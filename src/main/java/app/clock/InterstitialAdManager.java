@@ -54,10 +54,10 @@ public final class InterstitialAdManager {
      * moveNext runs once per call. It runs at once when skipping or when no ad is held. Otherwise
      * it runs only after the ad is dismissed or fails to show.
      */
-    public final void showAd(final Activity context, final hb.a_2 moveNext) {
+    public final void showAd(final Activity context, final kotlin.jvm.functions.Function0 moveNext) {
         if (skipNextAd) {
             skipNextAd = false;
-            moveNext.t();
+            moveNext.invoke();
             return;
         }
         final InterstitialAd interstitialAd = ad;
@@ -74,7 +74,7 @@ public final class InterstitialAdManager {
                         // while an ad is held.
                         InterstitialAdManager.setAd(null);
                         InterstitialAdManager.INSTANCE.loadAd(context);
-                        moveNext.t();
+                        moveNext.invoke();
                     }
 
                     @Override // com.google.android.gms.ads.FullScreenContentCallback
@@ -82,7 +82,7 @@ public final class InterstitialAdManager {
                         super.onAdFailedToShowFullScreenContent(adError);
                         InterstitialAdManager.setAd(null);
                         InterstitialAdManager.INSTANCE.loadAd(context);
-                        moveNext.t();
+                        moveNext.invoke();
                     }
                 });
                 return;
@@ -91,7 +91,7 @@ public final class InterstitialAdManager {
         }
         // No ad is ready, so start a load for a later call and continue without waiting.
         loadAd(context);
-        moveNext.t();
+        moveNext.invoke();
     }
 
     public final void skipNextAdOnce() {

@@ -2,13 +2,13 @@ package app.clock;
 
 import java.util.HashMap;
 
-import ua.h_2;
-import ua.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class LanguageCodes {
     public static final LanguageCodes INSTANCE = new LanguageCodes();
     // Lazily built map of language display names to locale codes.
-    private static final h_2 languageCodes$delegate = i_2.a(LanguageCodesInitializer.INSTANCE);
+    private static final Lazy languageCodes$delegate = LazyKt.lazy(LanguageCodesInitializer.INSTANCE);
     public static final int $stable = 8;
 
     private LanguageCodes() {

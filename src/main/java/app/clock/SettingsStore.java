@@ -3,7 +3,7 @@ package app.clock;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ib.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Typed accessors over the private "Settings" preferences file. The key strings are stored data.
@@ -25,7 +25,7 @@ public final class SettingsStore {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(g_2 marker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,7 +3,7 @@ package app.keyboard
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.compose.ui.platform.coreshims.e_2
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
 class AndroidKeyboardController(private val view: View) : KeyboardController {
 
@@ -14,5 +14,5 @@ class AndroidKeyboardController(private val view: View) : KeyboardController {
         view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     }
 
-    private val shims = e_2(view)
+    private val shims = SoftwareKeyboardControllerCompat(view)
 }

@@ -211,7 +211,7 @@ public final class App extends Application implements Application.ActivityLifecy
     @Override
     public void onCreate() {
         super.onCreate();
-        AppStartup.Companion.init$default(AppStartup.Companion, this, null, 2, null);
+        AppStartup.Companion.init(this, null);
         registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this);
         // appOpenAdManager and settings must be set before any activity starts, because the

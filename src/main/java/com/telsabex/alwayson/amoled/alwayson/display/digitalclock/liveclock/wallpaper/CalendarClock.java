@@ -191,7 +191,7 @@ public final class CalendarClock extends AppCompatActivity {
                 facade.addSpan(new ForegroundColorSpan(-16711936));
                 Drawable drawable = ContextCompat.getDrawable(CalendarClock.this, R.drawable.custome_circle_whitesh);
                 if (drawable != null) {
-                    facade.j(drawable);
+                    facade.setBackgroundDrawable(drawable);
                 }
             }
 

@@ -2,8 +2,8 @@ package com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wal
 
 import app.clock.InterstitialAdManager;
 import app.clock.SettingsStore;
-import app.clocklist.ClocksListPictureUI;
-import app.clocklist.ClocksListUI;
+import app.clocklist.ClocksListPictureUIKt;
+import app.clocklist.ClocksListUIKt;
 import app.databinding.ClocksListLayoutBinding;
 
 import android.content.Intent;
@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import va.q_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists the clock ids of one category and opens the chosen clock in ClocksViewrsAll. The banner ad
@@ -66,7 +66,7 @@ public final class ClocksList extends AppCompatActivity {
         switch (number) {
             case 1:
                 setTitle(getString(R.string.analog_clock));
-                return q_2.n(new Integer[]{
+                return CollectionsKt.listOf(new Integer[]{
                         144, 145, 146, 147, 148, 149, 150, 151, 152, 153, 154, 155, 156, 157,
                       134, 135, 136, 137, 138, 139, 140, 141, 142, 143,
                         105, 106, 107, 108, 109, 110, 111, 112, 113, 114,
@@ -77,28 +77,28 @@ public final class ClocksList extends AppCompatActivity {
 
             case 2:
                 setTitle(getString(R.string.digital_clock));
-                return q_2.n(new Integer[]{
+                return CollectionsKt.listOf(new Integer[]{
                         1, 2, 3, 4, 5, 6, 7, 8, 9, 10,
                        11, 12, 13, 14, 15, 16, 17, 18, 19, 20,
                         21, 22, 23, 24, 25, 26
                 });
             case 3:
                 setTitle(getString(R.string.emoji_clock));
-                return q_2.n(new Integer[]{
+                return CollectionsKt.listOf(new Integer[]{
                         31, 41, 42, 32, 43, 33, 44, 45, 34, 46, 35, 36, 47, 37, 49, 38, 39, 50, 40, 48, 51, 52, 53, 54, 55, 56, 57, 58, 59, 60
                 });
 
             case 4:
                 setTitle(getString(R.string.picture_clock));
-                return q_2.n(new Integer[]{61, 62, 63, 64, 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75});
+                return CollectionsKt.listOf(new Integer[]{61, 62, 63, 64, 65, 66, 67, 68, 69, 70, 71, 72, 73, 74, 75});
 
             case 5:
                 setTitle(getString(R.string.text_clock));
-                return q_2.n(new Integer[]{201, 202, 203, 204, 205, 206});
+                return CollectionsKt.listOf(new Integer[]{201, 202, 203, 204, 205, 206});
 
             // Any other number gets the analog list, and the title is left unchanged.
             default:
-                return q_2.n(new Integer[]{
+                return CollectionsKt.listOf(new Integer[]{
                         144, 145, 146, 147, 148, 149, 150, 151, 152, 153, 154, 155, 156, 157,
                     
                         134, 135, 136, 137, 138, 139, 140, 141, 142, 143,
@@ -218,8 +218,8 @@ public final class ClocksList extends AppCompatActivity {
         List<Integer> clockIds = getClockIds(getIntent().getIntExtra("number", 1));
 
         ComposeView composeView = getBinding().composeView;
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.c_2.b);
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1412816037, true, new Function2() {
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1412816037, true, new Function2() {
             public final void content(Composer composer, int changed) {
                 // Standard Compose skip check. When no input changed and the composer allows
                 // skipping, this group is not recomposed.
@@ -232,8 +232,8 @@ public final class ClocksList extends AppCompatActivity {
                     // Picture clocks use a different list UI. Clicks from either list go to
                     // openClock.
                     if (isPictureClock) {
-                        composer.e(-383530368);
-                        ClocksListPictureUI.ClocksListPicture(clockIds, new Function1() {
+                        composer.startReplaceableGroup(-383530368);
+                        ClocksListPictureUIKt.ClocksListUIPicture(clockIds, new Function1() {
                             @Override
                             public Object invoke(Object obj) {
                                 int intValue = ((Number) obj).intValue();
@@ -247,8 +247,8 @@ public final class ClocksList extends AppCompatActivity {
 
                         },composer,8);
                     } else {
-                        composer.e(-383530228);
-                        ClocksListUI.ClocksList(getClockIds(getIntent().getIntExtra("number", 1)), new Function1() {
+                        composer.startReplaceableGroup(-383530228);
+                        ClocksListUIKt.ClocksListUI(getClockIds(getIntent().getIntExtra("number", 1)), new Function1() {
                             @Override
                             public Object invoke(Object obj) {
                                 int intValue = ((Number) obj).intValue();
@@ -263,7 +263,7 @@ public final class ClocksList extends AppCompatActivity {
                         },composer,8);
                     }
 
-                    composer.M();
+                    composer.endReplaceableGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -87,7 +87,7 @@ class ClocksViewrsAll : AppCompatActivity() {
             loadNativeAd()
         }
 
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         mainImage = findViewById(R.id.mainImage)
         gifClock = findViewById(R.id.gifClock)
         gifLayout = findViewById(R.id.gifLayout)
@@ -112,14 +112,14 @@ class ClocksViewrsAll : AppCompatActivity() {
         // The page index is the clock's position in its group. For example, clock 64 in group
         // 61..75 gives index 3. An id found in no group gives an empty list, and indexOf then
         // returns -1.
-        viewPager.setCurrentItem(viewPagerAdapter.clockList.indexOf(clockNumber))
+        viewPager.setCurrentItem(viewPagerAdapter.getClockList().indexOf(clockNumber))
 
         findViewById<ImageView>(R.id.left).setOnClickListener {
             // clockNumber changes only in onPageSelected, so this steps one id back from the page
             // now shown. At the first id of a group, such as 1 or 61, the neighbour is not in the
             // list and indexOf returns -1.
             val i = clockNumber - 1
-            viewPager.setCurrentItem(viewPagerAdapter.clockList.indexOf(i))
+            viewPager.setCurrentItem(viewPagerAdapter.getClockList().indexOf(i))
             if (isPremiumLocked()) {
                 premiuum.visibility = View.VISIBLE
             } else {
@@ -131,7 +131,7 @@ class ClocksViewrsAll : AppCompatActivity() {
             // At the last id of a group, such as 27 or 206, the next id is not in the list and
             // indexOf returns -1.
             val i = clockNumber + 1
-            viewPager.setCurrentItem(viewPagerAdapter.clockList.indexOf(i))
+            viewPager.setCurrentItem(viewPagerAdapter.getClockList().indexOf(i))
             if (isPremiumLocked()) {
                 premiuum.visibility = View.VISIBLE
             } else {
@@ -144,7 +144,7 @@ class ClocksViewrsAll : AppCompatActivity() {
             override fun onPageSelected(i: Int) {
                 // Maps the page position back to a clock id. clockNumber is what the apply, view,
                 // wallpaper and premium checks all read.
-                clockNumber = viewPagerAdapter.clockList[i]
+                clockNumber = viewPagerAdapter.getClockList()[i]
                 loadMainImage(clockNumber)
             }
             override fun onPageScrollStateChanged(i: Int) {}
@@ -402,7 +402,7 @@ class ClocksViewrsAll : AppCompatActivity() {
     private fun isPremiumLocked(): Boolean {
         // A purchase unlocks every clock. Otherwise a clock is locked unless its id is in
         // FeatureIds.featureIds.
-        return if (settings.purchased) false else !FeatureIds.featureIds.contains(clockNumber)
+        return if (settings.purchased) false else !FeatureIds.INSTANCE.featureIds.contains(clockNumber)
     }
 
 
@@ -506,7 +506,7 @@ class ClocksViewrsAll : AppCompatActivity() {
                             // callback passed to show below. It holds only while
                             // FeatureIds.featureIds keeps this id, and isPremiumLocked then
                             // returns false for it.
-                            FeatureIds.featureIds.add(clockNumber)
+                            FeatureIds.INSTANCE.featureIds.add(clockNumber)
                             // The UI thread is used here because openAfterAd starts an activity or
                             // shows a dialog.
                             runOnUiThread { openAfterAd(toApply) }

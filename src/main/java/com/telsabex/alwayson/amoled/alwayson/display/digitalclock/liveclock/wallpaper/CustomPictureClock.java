@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.PickVisualMediaRequestKt;
+import androidx.activity.result.PickVisualMediaRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -20,8 +20,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.RequestOptions;
 
-import h5.g0_2;
-import h5.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import kotlin.Unit;
 
@@ -64,10 +64,10 @@ public final class CustomPictureClock extends AppCompatActivity {
         // Request code 10 matches the cropper launch in onPictureCropped, and -1 is RESULT_OK. The
         // preview is reloaded from settings so it shows the stored background.
         if (i == 10 && i2 == -1) {
-            RequestOptions requestOptions = new RequestOptions().transform(new l_2(), new g0_2(16));
+            RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16));
             RequestManager requestManager = Glide.with(this);
             // R.drawable.image is shown while loading and when no background is stored.
-            requestManager.load(settings.getCustomClockBack()).i(R.drawable.image).apply(requestOptions).into(getSelectImage());
+            requestManager.load(settings.getCustomClockBack()).placeholder(R.drawable.image).apply(requestOptions).into(getSelectImage());
         }
     }
 
@@ -85,10 +85,10 @@ public final class CustomPictureClock extends AppCompatActivity {
         findViewById(R.id.view_action).setOnClickListener(view -> openPreview(this, view));
 
         // Load the saved background image
-        RequestOptions requestOptions = new RequestOptions().transform(new l_2(), new g0_2(16));
+        RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16));
 
         RequestManager requestManager = Glide.with(this);
-        requestManager.load(settings.getCustomClockBack()).i(R.drawable.image).apply(requestOptions).into(getSelectImage());
+        requestManager.load(settings.getCustomClockBack()).placeholder(R.drawable.image).apply(requestOptions).into(getSelectImage());
 
 
         findViewById(R.id.apply_action).setOnClickListener(view -> onApplyClicked(this, view));
@@ -110,18 +110,18 @@ public final class CustomPictureClock extends AppCompatActivity {
             if (!settings.getPurchased()) {
                 firstApply = false;
                 InterstitialAdManager.INSTANCE.showAd(this,  () -> {
-                    customPictureClock.pickImageLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.c_2.a));
+                    customPictureClock.pickImageLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
                     return Unit.INSTANCE;
                 });
             } else {
-                customPictureClock.pickImageLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.c_2.a));
+                customPictureClock.pickImageLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
             }
         } else {
-            customPictureClock.pickImageLauncher.launch(PickVisualMediaRequestKt.PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.c_2.a));
+            customPictureClock.pickImageLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build());
         }
     }
     private final void onRemoveClicked(CustomPictureClock customPictureClock, View view) {
-        RequestOptions requestOptions = new RequestOptions().transform(new l_2(), new g0_2(16));
+        RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16));
 
         Glide.with(customPictureClock)
             .load(R.drawable.image)

@@ -6,12 +6,13 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.ComponentActivity
+import androidx.compose.material.MaterialTheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.q3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.window.DialogProperties
 import java.io.File
 import java.io.FileOutputStream
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import preferences.AppPreferences
+import app.clock.SettingsStore
 
 class ImageCropperActivity : ComponentActivity()
 {
@@ -65,8 +66,8 @@ class ImageCropperActivity : ComponentActivity()
 
     private fun returnCroppedPath(path: String) {
         // The path is handed back through preferences rather than the result intent; the caller
-        // only sees RESULT_OK and must read the path from AppPreferences.
-        AppPreferences(this).setCustomClockBack(path)
+        // only sees RESULT_OK and must read the path from SettingsStore.
+        SettingsStore(this).setCustomClockBack(path)
         setResult(Activity.RESULT_OK)
         finish()
     }
@@ -87,9 +88,9 @@ class ImageCropperActivity : ComponentActivity()
         setContentView(R.layout.compose_layout)
         findViewById<ComposeView>(R.id.compose_view)
             .apply {
-                setViewCompositionStrategy(q3_2.c_2.b)
+                setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 setContent {
-                    h0.g_2.a {
+                    MaterialTheme {
                         Column(modifier = Modifier.fillMaxSize()) {
                             // The cropper dialog is shown only while a crop request is pending
                             cropperState.a()?.let {

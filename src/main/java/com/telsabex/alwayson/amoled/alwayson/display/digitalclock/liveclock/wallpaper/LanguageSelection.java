@@ -24,7 +24,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import rb.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * Lets the user pick an app language from LanguageCodes and restarts into MainActivity with it.
@@ -67,7 +67,7 @@ public final class LanguageSelection extends AppCompatActivity {
 
     private final void setupList() {
         Set<String> keys = LanguageCodes.INSTANCE.getLanguageCodes().keySet();
-        String[] languages = (String[]) va.k_2.K((Comparable[]) ((Collection) keys).toArray(new String[0]));
+        String[] languages = (String[]) kotlin.collections.ArraysKt.sortedArray((Comparable[]) ((Collection) keys).toArray(new String[0]));
 
         List<LanguageItem> languageList = new ArrayList<>();
 
@@ -101,7 +101,7 @@ public final class LanguageSelection extends AppCompatActivity {
         activity.settings.setLanguageName(activity.selectedLanguage);
 
         // Retrieve the language code based on the selected language name
-        String languageCode = LanguageCodes.INSTANCE.getLanguageCodes().get(activity.selectedLanguage);
+        String languageCode = (String) LanguageCodes.INSTANCE.getLanguageCodes().get(activity.selectedLanguage);
         if (languageCode != null) {
             activity.applyLanguage(languageCode);
         }
@@ -110,14 +110,14 @@ public final class LanguageSelection extends AppCompatActivity {
     private final void applyLanguage(String str) {
         // The "Default" code takes its own branch. Any other code is passed on as the locale to
         // set.
-        if (g_2.k(str, "Default", true)) {
+        if (StringsKt.equals(str, "Default", true)) {
             oa.b_2 localeHelper = oa.b_2.f.b();
             Context applicationContext = getApplicationContext();
             localeHelper.j(applicationContext);
         } else {
             oa.b_2.m(oa.b_2.f.b(), this, str, null, null, 12, null);
         }
-        androidx.core.app.b_2.q(this);
+        androidx.core.app.ActivityCompat.recreate(this);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The old task is cleared,
         // so every screen is rebuilt with the new language.
         startActivity(new Intent(this, MainActivity.class).addFlags(268468224));

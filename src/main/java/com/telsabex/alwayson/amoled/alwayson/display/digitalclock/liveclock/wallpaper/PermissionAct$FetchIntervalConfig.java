@@ -1,18 +1,18 @@
 package com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wallpaper;
 
-import hb.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ib.o_2;
-import ib.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
 import l9.m_2;
 
-import ua.z_2;
+import kotlin.Unit;
 
 // Remote config settings block: sets the minimum fetch interval to one hour.
-final class PermissionAct$FetchIntervalConfig extends p_2 implements l_2 {
+final class PermissionAct$FetchIntervalConfig extends Lambda implements Function1 {
    public static final PermissionAct$FetchIntervalConfig INSTANCE = new PermissionAct$FetchIntervalConfig();
 
    PermissionAct$FetchIntervalConfig() {
@@ -20,12 +20,12 @@ final class PermissionAct$FetchIntervalConfig extends p_2 implements l_2 {
    }
 
    public final void configure(m_2.b_2 builder) {
-      o_2.f(builder, "$this$remoteConfigSettings");
+      Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
       builder.d(TimeUnit.HOURS.toSeconds(1L));
    }
 
-   public Object G(Object o) {
+   public Object invoke(Object o) {
       this.configure((m_2.b_2)o);
-      return z_2.a;
+      return Unit.INSTANCE;
    }
 }

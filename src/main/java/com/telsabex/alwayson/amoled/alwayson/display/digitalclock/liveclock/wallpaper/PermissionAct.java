@@ -14,19 +14,19 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import e.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import f.f_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
-import ib.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l9.m_2;
 
-import ua.z_2;
+import kotlin.Unit;
 
-public final class PermissionAct extends d_2 {
+public final class PermissionAct extends AppCompatActivity {
 
     private TextView storageAccess;
     private TextView overlayAccess;
@@ -35,12 +35,12 @@ public final class PermissionAct extends d_2 {
 
     private final com.google.firebase.remoteconfig.a_2 remoteConfig = p9.a_2.a(h9.a_2.a);
 
-    private final c_2 storagePermissionLauncher =
-            registerForActivityResult(new f_2(), isGranted -> updateStorageAccess(this, (Boolean) isGranted));
+    private final ActivityResultLauncher storagePermissionLauncher =
+            registerForActivityResult(new RequestPermission(), isGranted -> updateStorageAccess(this, (Boolean) isGranted));
 
     private TextView startButton;
-    private final c_2 phoneStatePermissionLauncher =
-            registerForActivityResult(new f_2(), isGranted -> updatePhoneStateAccess(this, (Boolean) isGranted));
+    private final ActivityResultLauncher phoneStatePermissionLauncher =
+            registerForActivityResult(new RequestPermission(), isGranted -> updatePhoneStateAccess(this, (Boolean) isGranted));
     private TextView phoneStateAccess;
 
     private void updateStartButton() {
@@ -58,12 +58,12 @@ public final class PermissionAct extends d_2 {
     }
 
     private boolean hasPermission(String permission) {
-        int result = androidx.core.content.a_2.a(this, permission);
+        int result = androidx.core.content.ContextCompat.checkSelfPermission(this, permission);
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
     private static final void updateStorageAccess(PermissionAct this$0, boolean isGranted) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (isGranted) {
             if (this$0.storageAccess != null)
                 this$0.storageAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
@@ -76,7 +76,7 @@ public final class PermissionAct extends d_2 {
 
     }
     private static final void updatePhoneStateAccess(PermissionAct this$0, boolean isGranted) {
-        o_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if (isGranted) {
             if (this$0.phoneStateAccess != null)
@@ -110,12 +110,12 @@ public final class PermissionAct extends d_2 {
 
             if (phoneStateAccess != null) phoneStateAccess.setOnClickListener(v -> {
                 if (!hasPermission(Manifest.permission.READ_PHONE_STATE))
-                    phoneStatePermissionLauncher.a(Manifest.permission.READ_PHONE_STATE);
+                    phoneStatePermissionLauncher.launch(Manifest.permission.READ_PHONE_STATE);
 
             });
             if (storageAccess != null) storageAccess.setOnClickListener(v -> {
                 if (!hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE))
-                    storagePermissionLauncher.a(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    storagePermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE);
             });
 
             if (overlayAccess != null) overlayAccess.setOnClickListener(v -> {
@@ -200,7 +200,7 @@ public final class PermissionAct extends d_2 {
             intent.putExtra(":settings:fragment_args_key", packageName);
             Bundle bundle = new Bundle();
             bundle.putString(":settings:fragment_args_key", packageName);
-            z_2 unit = z_2.a;
+            Unit unit = Unit.INSTANCE;
             intent.putExtra(":settings:show_fragment_args", bundle);
             startActivity(intent);
         } else {

@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdError;
@@ -21,18 +21,18 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-import hb.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ib.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ua.h_2;
-import ua.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-public final class Splash extends d_2 {
-    private final h_2 binding = i_2.a((a_2)(new a_2() {
-        public final SplashBinding t() {
+public final class Splash extends AppCompatActivity {
+    private final Lazy binding = LazyKt.lazy((Function0)(new Function0() {
+        public final SplashBinding invoke() {
             SplashBinding inflated = SplashBinding.inflate(Splash.this.getLayoutInflater());
-            o_2.e(inflated, "inflate(...)");
+            Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
             return inflated;
         }
     }));
@@ -50,7 +50,7 @@ public final class Splash extends d_2 {
         Glide.with(this).load(R.drawable.splash_back).into(this.getBinding().splashImage);
         SettingsStore settings = this.settings;
         if (settings == null) {
-            o_2.t("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             settings = null;
         }
 
@@ -97,14 +97,14 @@ public final class Splash extends d_2 {
     private final void loadInterstitial(Activity $this$loadInterstitial) {
         final InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
             public void onAdLoaded(InterstitialAd interstitialAd) {
-                o_2.f(interstitialAd, "interstitialAd");
+                Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
                 if (!Splash.this.isDestroyed() && !Splash.this.isFinishing() && !Splash.this.isChangingConfigurations()) {
                     Splash.this.interstitialAd = interstitialAd;
                 }
             }
 
             public void onAdFailedToLoad(LoadAdError adError) {
-                o_2.f(adError, "p0");
+                Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToLoad(adError);
                 if (!Splash.this.isDestroyed() && !Splash.this.isFinishing() && !Splash.this.isChangingConfigurations()) {
                     Splash.this.interstitialAd = null;
@@ -112,7 +112,7 @@ public final class Splash extends d_2 {
             }
         };
         AdRequest request = (new AdRequest.Builder()).build();
-        o_2.e(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         InterstitialAd.load(
                 $this$loadInterstitial,
                 $this$loadInterstitial.getString(R.string.interstial_inner),
@@ -126,7 +126,7 @@ public final class Splash extends d_2 {
     private final void goToNextScreen() {
         SettingsStore settings = this.settings;
         if (settings == null) {
-            o_2.t("settings");
+            Intrinsics.throwUninitializedPropertyAccessException("settings");
             settings = null;
         }
 
@@ -165,7 +165,7 @@ public final class Splash extends d_2 {
                                 }
 
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    o_2.f(adError, "p0");
+                                    Intrinsics.checkNotNullParameter(adError, "p0");
                                     Splash.this.interstitialAd = null;
                                     Splash.this.goToNextScreen();
                                 }
@@ -194,7 +194,7 @@ public final class Splash extends d_2 {
                                 }
 
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    o_2.f(adError, "p0");
+                                    Intrinsics.checkNotNullParameter(adError, "p0");
                                     Splash.this.interstitialAd = null;
                                     Splash.this.goToNextScreen();
                                 }
@@ -214,7 +214,7 @@ public final class Splash extends d_2 {
 
                         if (app != null) {
                             app.showAdIfAvailable(Splash.this, new App.OnShowAdCompleteListener() {
-                                public void onShowAdComplete() {
+                                public void onComplete() {
                                     Splash.this.goToNextScreen();
                                 }
                             });

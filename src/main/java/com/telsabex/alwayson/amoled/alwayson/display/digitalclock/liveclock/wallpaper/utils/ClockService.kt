@@ -17,12 +17,10 @@ import android.os.Looper
 import android.provider.Settings
 import androidx.core.app.NotificationCompat
 import app.clock.SettingsStore
-import com.google.android.gms.ads.internal.util.x_2
-import com.google.android.gms.ads.internal.util.y_2
 import com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wallpaper.AmoledScreen
 import com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wallpaper.R
-import k3.a_2
-import pc.c_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import org.greenrobot.eventbus.EventBus
 import java.util.concurrent.Executors
 
 /**
@@ -65,19 +63,18 @@ class ClockService : Service() {
     private fun startKeepAliveNotification() {
         builder = NotificationCompat.Builder(this)
         builder.apply {
-            k(getString(R.string.app_name))
-            j(getString(R.string.amoled_is_on))
-            v(R.drawable.top_clock)
-            t(NotificationCompat.PRIORITY_MIN)
-            A(NotificationCompat.VISIBILITY_SECRET)
-            f(Notification.CATEGORY_SERVICE)
-            s(true)
+            setContentTitle(getString(R.string.app_name))
+            setContentText(getString(R.string.amoled_is_on))
+            setSmallIcon(R.drawable.top_clock)
+            setPriority(NotificationCompat.PRIORITY_MIN)
+            setVisibility(NotificationCompat.VISIBILITY_SECRET)
+            setCategory(Notification.CATEGORY_SERVICE)
+            setOngoing(true)
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder.g(channelId)
-            y_2.a()
-            notificationChannel = x_2.a(
+            builder.setChannelId(channelId)
+            notificationChannel = NotificationChannel(
                 channelId,
                 "Keep Alive",
                 NotificationManager.IMPORTANCE_MIN,
@@ -90,15 +87,15 @@ class ClockService : Service() {
             notificationManager.createNotificationChannel(notificationChannel)
             // Android 14 and later require a foreground service type to be passed here.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                startForeground(1, builder.b(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                startForeground(1, builder.build(), ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
-                startForeground(1, builder.b())
+                startForeground(1, builder.build())
             }
         } else {
             // Below O the notification is only posted with id 1, not made foreground; onDestroy
             // cancels that same id.
-            builder.g(channelId)
-            notificationManager.notify(1, builder.b())
+            builder.setChannelId(channelId)
+            notificationManager.notify(1, builder.build())
         }
     }
 
@@ -174,8 +171,8 @@ class ClockService : Service() {
         registerReceiver(screenReceiver, filter)
 
         // Call events arrive on the "call_event" action; onDestroy removes this same receiver.
-        val localBroadcastManager = a_2.b(this)
-        localBroadcastManager.c(callReceiver, IntentFilter("call_event"))
+        val localBroadcastManager = LocalBroadcastManager.getInstance(this)
+        localBroadcastManager.registerReceiver(callReceiver, IntentFilter("call_event"))
         clockSettings = SettingsStore(this)
     }
 
@@ -183,7 +180,7 @@ class ClockService : Service() {
         // One catch covers all steps, so an exception skips the steps after it.
         try {
             unregisterReceiver(screenReceiver)
-            a_2.b(this).e(callReceiver)
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(callReceiver)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 stopForeground(true)
             } else {
@@ -207,7 +204,7 @@ class ClockService : Service() {
     companion object {
 
         private fun sendCallReceivedEvent() {
-            c_2.c().k("call_received")
+            EventBus.getDefault().post("call_received")
         }
 
         private fun evaluateAndLaunch(service: ClockService) {

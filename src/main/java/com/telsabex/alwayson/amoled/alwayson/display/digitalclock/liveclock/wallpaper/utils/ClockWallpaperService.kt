@@ -13,7 +13,7 @@ import android.os.Build
 import android.os.Handler
 import android.service.wallpaper.WallpaperService
 import android.view.SurfaceHolder
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import app.clock.ClockThemeApplier
 import app.clock.SettingsStore
 import com.selteria.clock.Clock
@@ -72,7 +72,7 @@ class ClockWallpaperService : WallpaperService() {
             // it null, giving a black fill.
             if (background == null) {
                 runCatching {
-                    if (a_2.a(applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         background = wallpaperManager.drawable
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         background = wallpaperManager.getBuiltInDrawable(

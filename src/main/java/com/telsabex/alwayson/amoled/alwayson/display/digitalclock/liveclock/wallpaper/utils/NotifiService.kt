@@ -8,7 +8,7 @@ import app.clock.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pc.c_2
+import org.greenrobot.eventbus.EventBus
 
 class NotifiService : NotificationListenerService() {
 
@@ -44,7 +44,7 @@ class NotifiService : NotificationListenerService() {
         super.onNotificationPosted(sbn)
         try {
             // A missing notification or package name is sent as an empty string.
-            c_2.c().k(sbn?.packageName ?: "")
+            EventBus.getDefault().post(sbn?.packageName ?: "")
         } catch (e: Exception) {
             e.printStackTrace()
         }

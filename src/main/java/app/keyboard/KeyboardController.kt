@@ -1,0 +1,6 @@
+package app.keyboard
+
+/**
+ * Controls the soft keyboard of a view.
+ */
+interface KeyboardController
