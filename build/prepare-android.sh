@@ -34,10 +34,11 @@ done
 # declared with their platform ids in a resources-only package named android.
 mkdir -p "$T/framework-extra"
 aapt package -f -x -M build/framework-extra/AndroidManifest.xml -S build/framework-extra/res \
-  -I "$FRAMEWORK" -F "$T/framework-extra.apk"
+  -I "$FRAMEWORK" -F "$T/framework-extra.apk" 2> >(grep -v 'ResourceType W' >&2)
 
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" \
   -I "$FRAMEWORK" -I "$T/framework-extra.apk" \
   --extra-packages "$packages" \
-  -J target/generated-sources/r -F "$T/resources.ap_"
+  -J target/generated-sources/r -F "$T/resources.ap_" \
+  2> >(grep -v 'ResourceType W' >&2)
