@@ -1,50 +1,22 @@
 // Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads), which is not served.
-// A plain, unpaid stand-in: loads answer later on the main looper, with an ad unless
-// MobileAds.failLoads is set.
+// A plain, unpaid stand-in (see FullScreenAd).
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.FullScreenAd;
 
-public final class InterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-
+public final class InterstitialAd extends FullScreenAd {
     private InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
-        final boolean fail = MobileAds.failLoads;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (fail) {
-                callback.onAdFailedToLoad(new LoadAdError("No ad: MobileAds.failLoads is set."));
-            } else {
-                callback.onAdLoaded(new InterstitialAd());
-            }
-        });
+        answerLoad(callback, InterstitialAd::new);
     }
 
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    /**
-     * Posts shown then dismissed to the callback held when the post runs, so a callback set right
-     * after show is the one called.
-     */
     public void show(Activity activity) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdShowedFullScreenContent();
-                callback.onAdDismissedFullScreenContent();
-            }
-        });
+        postShow(() -> { });
     }
 }
