@@ -35,7 +35,6 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import com.bumptech.glide.Glide;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
@@ -48,6 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
+import wallpaper.WallpaperDrawables;
+
 /**
  * The always-on display: the chosen clock on black, with the battery level, date, memo,
  * notification icons and music controls as the settings say. ClockService opens it on screen-off;
@@ -55,11 +56,6 @@ import java.util.Random;
  * extra. A double tap, a swipe, the home button or an incoming call closes it.
  */
 public final class AmoledScreen extends AppCompatActivity {
-    /** Clock 61 shows image1 behind it, through clock 75 with image15. */
-    private static final int[] PICTURES = {R.drawable.image1, R.drawable.image2, R.drawable.image3,
-            R.drawable.image4, R.drawable.image5, R.drawable.image6, R.drawable.image7,
-            R.drawable.image8, R.drawable.image9, R.drawable.image10, R.drawable.image11,
-            R.drawable.image12, R.drawable.image13, R.drawable.image14, R.drawable.image15};
     private static final long MOVE_INTERVAL_MS = 60_000L;
 
     private DisplayLayoutBinding binding;
@@ -182,11 +178,9 @@ public final class AmoledScreen extends AppCompatActivity {
             decorateCalendar();
             return;
         }
-        if (clockNumber >= 61 && clockNumber <= 75) {
-            binding.mainImage.setImageResource(PICTURES[clockNumber - 61]);
-            binding.mainImage.setVisibility(View.VISIBLE);
-        } else if (clockNumber == 300 && settings.getCustomClockBack() != null) {
-            Glide.with(this).load(settings.getCustomClockBack()).into(binding.mainImage);
+        Drawable picture = WallpaperDrawables.clockBackground(clockNumber, this);
+        if (picture != null) {
+            binding.mainImage.setImageDrawable(picture);
             binding.mainImage.setVisibility(View.VISIBLE);
         }
         new ClockThemeApplier().applyStyle(binding.clock, this, clockNumber);
