@@ -1100,7 +1100,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(-16777216);
                 clock.setHoursNeedleColor(-16777216);
                 clock.setMinutesNeedleColor(-16777216);
-                clock.setValuesColor(R.color.black);
+                clock.setValuesColor(ContextCompat.getColor(context, R.color.black));
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(-16777216);
                 clock.setShowBorder(false);
@@ -1328,7 +1328,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(R.color.black);
+                clock.setValuesColor(ContextCompat.getColor(context, R.color.black));
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1510,7 +1510,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(R.color.black);
+                clock.setValuesColor(ContextCompat.getColor(context, R.color.black));
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1622,7 +1622,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(R.color.black);
+                clock.setValuesColor(ContextCompat.getColor(context, R.color.black));
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1736,7 +1736,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(-16777216);
                 clock.setHoursNeedleColor(-16777216);
                 clock.setMinutesNeedleColor(-16777216);
-                clock.setValuesColor(R.color.black);
+                clock.setValuesColor(ContextCompat.getColor(context, R.color.black));
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1878,11 +1878,11 @@ public final class ClockThemeApplier {
             case 139:
                 clock.setShowSecondsNeedle(settings.getShowSecondsNeedle());
                 clock.setBorderColor(settings.getValuesColor());
-                clock.setSecondsNeedleColor(R.color.colorPrimaryDark);
-                clock.setHoursNeedleColor(R.color.colorPrimaryDark);
-                clock.setMinutesNeedleColor(R.color.colorPrimaryDark);
-                clock.setValuesColor(R.color.colorPrimaryDark);
-                clock.setCenterInnerColor(R.color.colorPrimaryDark);
+                clock.setSecondsNeedleColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                clock.setHoursNeedleColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                clock.setMinutesNeedleColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                clock.setValuesColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+                clock.setCenterInnerColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
@@ -1926,10 +1926,10 @@ public final class ClockThemeApplier {
             case 141:
                 clock.setShowSecondsNeedle(settings.getShowSecondsNeedle());
                 clock.setBorderColor(settings.getValuesColor());
-                clock.setSecondsNeedleColor(R.color.purple_200);
-                clock.setHoursNeedleColor(R.color.purple_200);
-                clock.setMinutesNeedleColor(R.color.purple_200);
-                clock.setValuesColor(R.color.purple_200);
+                clock.setSecondsNeedleColor(ContextCompat.getColor(context, R.color.purple_200));
+                clock.setHoursNeedleColor(ContextCompat.getColor(context, R.color.purple_200));
+                clock.setMinutesNeedleColor(ContextCompat.getColor(context, R.color.purple_200));
+                clock.setValuesColor(ContextCompat.getColor(context, R.color.purple_200));
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);

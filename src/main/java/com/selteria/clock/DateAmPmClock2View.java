@@ -40,7 +40,7 @@ class DateAmPmClock2View extends RelativeLayout{
 		int year = calendar.get(Calendar.YEAR);
 		
 		// Format integer " hour am pm ":
-		String hour = String.valueOf(calendar.get(Calendar.HOUR));
+		String hour = String.valueOf(calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
         // AM_PM 0 selects the AM string and 1 the PM string.
         String ampm = new DateFormatSymbols().getAmPmStrings()[calendar.get(Calendar.AM_PM)];
 

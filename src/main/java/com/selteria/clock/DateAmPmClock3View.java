@@ -41,13 +41,12 @@ class DateAmPmClock3View extends RelativeLayout{
 		int year = calendar.get(Calendar.YEAR);
 		
 		// Format integer " hour am pm ":
-		String hour = String.valueOf(calendar.get(Calendar.HOUR));
+		String hour = String.valueOf(calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
         // Uses AM_PM (0 or 1) as the index into the default locale's am/pm strings.
         String ampm = new DateFormatSymbols().getAmPmStrings()[calendar.get(Calendar.AM_PM)];
 
 		// Set clock text:
         TextView hr = (TextView) this.findViewById(R.id.hour);
-        // HOUR is 0 through 11 and unpadded, so noon and midnight show "0".
         hr.setText(hour);
 
         TextView ampmView = (TextView) this.findViewById(R.id.ampm);

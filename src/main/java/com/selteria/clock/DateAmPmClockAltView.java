@@ -42,13 +42,12 @@ class DateAmPmClockAltView extends RelativeLayout{
 		int year = calendar.get(Calendar.YEAR);
 
 		// Format integer " am pm ":
-		String hour = String.valueOf(calendar.get(Calendar.HOUR));
+		String hour = String.valueOf(calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
 		// AM_PM is 0 or 1 and selects the AM or PM string of the default locale.
 		String ampm = new DateFormatSymbols().getAmPmStrings()[calendar.get(Calendar.AM_PM)];
 
 		// Set clock text:
         TextView hr = (TextView) this.findViewById(R.id.hour);
-        // HOUR is 0 through 11 and unpadded, so twelve o'clock shows "0".
         hr.setText(hour);
 
         TextView ampmView = (TextView) this.findViewById(R.id.ampm);

@@ -43,7 +43,7 @@ class DateAmPmClockView extends RelativeLayout{
 		int year = calendar.get(Calendar.YEAR);
 
 		// Format integer " am pm ":
-		String hour = String.valueOf(calendar.get(Calendar.HOUR));
+		String hour = String.valueOf(calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
 		String ampm = new DateFormatSymbols().getAmPmStrings()[calendar.get(Calendar.AM_PM)];
 
 		// Set clock text:

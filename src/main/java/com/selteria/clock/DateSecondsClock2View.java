@@ -41,13 +41,11 @@ class DateSecondsClock2View extends RelativeLayout{
 		int year = calendar.get(Calendar.YEAR);
 		
 		// Format integer " hour second ":
-		String hour = String.valueOf(calendar.get(Calendar.HOUR));
-        // Seconds are not zero-padded: 9 gives "9", while the minute formatting turns 9 into "09".
-        String second = String.valueOf(calendar.get(Calendar.SECOND));
+		String hour = String.valueOf(calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
+        String second = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.SECOND));
 
 		// Set clock text:
         TextView hr = (TextView) this.findViewById(R.id.hour);
-        // 12-hour value with no am/pm shown, so twelve o'clock reads "0".
         hr.setText(hour);
 
         // The seconds go into the layout's am/pm slot:

@@ -42,9 +42,8 @@ class DateSecondsClock3View extends RelativeLayout{
 		int year = calendar.get(Calendar.YEAR);
 		
 		// Format integer " hour second ":
-		String hour = String.valueOf(calendar.get(Calendar.HOUR));
-        // Unpadded: 5 seconds gives "5", whereas the minute above is formatted to two digits.
-        String second = String.valueOf(calendar.get(Calendar.SECOND));
+		String hour = String.valueOf(calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
+        String second = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.SECOND));
 
 		// Set clock text:
         TextView hr = (TextView) this.findViewById(R.id.hour);

@@ -41,9 +41,8 @@ class DateSecondsClockAltView extends RelativeLayout{
 		int year = calendar.get(Calendar.YEAR);
 		
 		// Format integer " hour second ":
-		String hour = String.valueOf(calendar.get(Calendar.HOUR));
-        // Unpadded, unlike the "%02d" minute: 4 seconds shows "4" and 4 minutes shows "04".
-        String second = String.valueOf(calendar.get(Calendar.SECOND));
+		String hour = String.valueOf(calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
+        String second = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.SECOND));
 
 		// Set clock text:
         TextView hr = (TextView) this.findViewById(R.id.hour);

@@ -41,9 +41,8 @@ class DateSecondsClockView extends RelativeLayout{
 		int year = calendar.get(Calendar.YEAR);
 		
 		// Format integer " hour second ":
-		String hour = String.valueOf(calendar.get(Calendar.HOUR));
-        // Seconds are unpadded, so 7 gives "7". The minute uses %02d, so 7 minutes gives "07".
-        String second = String.valueOf(calendar.get(Calendar.SECOND));
+		String hour = String.valueOf(calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
+        String second = String.format(Locale.getDefault(), "%02d", calendar.get(Calendar.SECOND));
 
 		// Set clock text:
         TextView hr = (TextView) this.findViewById(R.id.hour);

@@ -36,9 +36,9 @@ class HourDigitsMinuteWordsView extends RelativeLayout{
 
         // Set time:
         int minute = calendar.get(Calendar.MINUTE);
-		// Calendar.HOUR is the 12-hour field, 0 through 11, so noon and midnight both give 0. The
-		// text is unpadded, so 9 gives "9".
-		String hourStr = String.valueOf(calendar.get(Calendar.HOUR));
+		// Calendar.HOUR is the 12-hour field, 0 through 11; 0 shows as 12. The text is unpadded,
+		// so 9 gives "9".
+		String hourStr = String.valueOf(calendar.get(Calendar.HOUR) == 0 ? 12 : calendar.get(Calendar.HOUR));
 
         TextView hr = (TextView) this.findViewById(R.id.hour);
         hr.setText(hourStr);
@@ -89,7 +89,7 @@ class HourDigitsMinuteWordsView extends RelativeLayout{
 				((TextView) this.findViewById(R.id.minute)).setText("Thirteen");
 				break;
 			case 14:
-				((TextView) this.findViewById(R.id.minute)).setText("Forteen");
+				((TextView) this.findViewById(R.id.minute)).setText("Fourteen");
 				break;
 			case 15:
 				((TextView) this.findViewById(R.id.minute)).setText("Fifteen");
@@ -101,10 +101,10 @@ class HourDigitsMinuteWordsView extends RelativeLayout{
 				((TextView) this.findViewById(R.id.minute)).setText("Seventeen");
 				break;
 			case 18:
-				((TextView) this.findViewById(R.id.minute)).setText("Eightteen");
+				((TextView) this.findViewById(R.id.minute)).setText("Eighteen");
 				break;
 			case 19:
-				((TextView) this.findViewById(R.id.minute)).setText("Ninteen");
+				((TextView) this.findViewById(R.id.minute)).setText("Nineteen");
 				break;
 			case 20:
 				((TextView) this.findViewById(R.id.minute)).setText("Twenty");

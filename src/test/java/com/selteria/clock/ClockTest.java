@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import app.clock.ClockThemeApplier;
 import app.clock.SettingsStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +24,8 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,28 +58,46 @@ public class ClockTest {
         assertTrue(clock.drawnTime, clock.drawnTime.equals(before) || clock.drawnTime.equals(after));
     }
 
+    @After
+    public void restoreTimeZone() {
+        TimeZone.setDefault(null);
+    }
+
     @Test
-    public void digitalStyleShowsItsFace() {
+    public void digitalStyleShowsItsFaceWithTwelveForZeroAndPaddedSeconds() {
+        // A zone in which it is now 0:05:07 or 12:05:07, when Calendar.HOUR is 0.
         Clock clock = new Clock(context);
+        long twelveHours = 12 * 3600_000L;
+        long now = System.currentTimeMillis();
+        TimeZone.setDefault(new SimpleTimeZone((int) Math.floorMod(307_000L - now, twelveHours), "Test"));
         draw(clock, 3);
 
         assertEquals(q4.b_2.cus_digital, clock.clockType);
         assertTrue(clock.getChildAt(0) instanceof DateSecondsClock3View);
+        assertEquals("12", ((TextView) clock.findViewById(R.id.hour)).getText().toString());
+        assertEquals("05", ((TextView) clock.findViewById(R.id.minute)).getText().toString());
+        assertEquals("07", ((TextView) clock.findViewById(R.id.ampm)).getText().toString());
+    }
+
+    /** A point a third of the way out along the hour needle of a clock drawn in the given style. */
+    private int hourNeedleColour(int clockNumber) {
+        Calendar now = Calendar.getInstance();
+        Clock clock = new Clock(context);
+        Bitmap bitmap = draw(clock, clockNumber);
+        assertEquals(q4.b_2.analogical, clock.clockType);
+        double angle = Math.toRadians((now.get(Calendar.HOUR) + now.get(Calendar.MINUTE) / 60.0) * 30);
+        int x = (int) (SIZE / 2 + Math.sin(angle) * SIZE * 0.1);
+        int y = (int) (SIZE / 2 - Math.cos(angle) * SIZE * 0.1);
+        return bitmap.getPixel(x, y);
     }
 
     @Test
     public void analogStyleDrawsTheHourNeedleAtTheCurrentHour() {
         new SettingsStore(context).setValuesColor(VALUES_COLOR);
-        Calendar now = Calendar.getInstance();
-        Clock clock = new Clock(context);
-        Bitmap bitmap = draw(clock, 66);
 
-        assertEquals(q4.b_2.analogical, clock.clockType);
-        // A point a third of the way out along the hour needle, which style 66 paints in the
-        // values colour over a transparent face.
-        double angle = Math.toRadians((now.get(Calendar.HOUR) + now.get(Calendar.MINUTE) / 60.0) * 30);
-        int x = (int) (SIZE / 2 + Math.sin(angle) * SIZE * 0.1);
-        int y = (int) (SIZE / 2 - Math.cos(angle) * SIZE * 0.1);
-        assertEquals(Integer.toHexString(VALUES_COLOR), Integer.toHexString(bitmap.getPixel(x, y)));
+        // Style 66 paints it in the values colour over a transparent face, style 141 in purple_200.
+        assertEquals(Integer.toHexString(VALUES_COLOR), Integer.toHexString(hourNeedleColour(66)));
+        assertEquals(Integer.toHexString(ContextCompat.getColor(context, R.color.purple_200)),
+                Integer.toHexString(hourNeedleColour(141)));
     }
 }

@@ -94,7 +94,7 @@ class ClocksViewrsAll : AppCompatActivity() {
         swipeLayout = findViewById(R.id.swipe)
         right = findViewById(R.id.right)
         premiuum = findViewById(R.id.premiuum)
-        // The default 1 is the first id of the 1..27 group.
+        // The default 1 is the first id of the 1..26 group.
         clockNumber = intent.getIntExtra("clockNumber", 1)
         loadMainImage(clockNumber)
         savedClockIndex = settings.liveWallpaperClockNum
@@ -128,7 +128,7 @@ class ClocksViewrsAll : AppCompatActivity() {
         }
 
         right.setOnClickListener {
-            // At the last id of a group, such as 27 or 206, the next id is not in the list and
+            // At the last id of a group, such as 26 or 206, the next id is not in the list and
             // indexOf returns -1.
             val i = clockNumber + 1
             viewPager.setCurrentItem(viewPagerAdapter.getClockList().indexOf(i))
@@ -146,6 +146,11 @@ class ClocksViewrsAll : AppCompatActivity() {
                 // wallpaper and premium checks all read.
                 clockNumber = viewPagerAdapter.getClockList()[i]
                 loadMainImage(clockNumber)
+                if (isPremiumLocked()) {
+                    premiuum.visibility = View.VISIBLE
+                } else {
+                    premiuum.visibility = View.INVISIBLE
+                }
             }
             override fun onPageScrollStateChanged(i: Int) {}
         })
@@ -325,7 +330,7 @@ class ClocksViewrsAll : AppCompatActivity() {
         // The five groups do not overlap, so the order of the checks below does not change the
         // result. For example, 64 falls only in 61..75 and returns those 15 ids.
         val group1: ArrayList<Int> = ArrayList()
-        for (i2 in 1..27) {
+        for (i2 in 1..26) {
             group1.add(i2)
         }
         val group2: ArrayList<Int> = ArrayList()

@@ -92,6 +92,7 @@ public final class PermissionAct extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         settings = new SettingsStore(this);
+        settings.setFirstTime(false);
 
         if (
                 hasPermission(Manifest.permission.READ_PHONE_STATE)
@@ -101,7 +102,6 @@ public final class PermissionAct extends AppCompatActivity {
             finish();
         } else {
             setContentView(R.layout.activity_permission);
-            settings.setFirstTime(false);
 
             phoneStateAccess = (TextView) findViewById(R.id.phoneStateAccess);
             storageAccess = (TextView) findViewById(R.id.storageAccess);

@@ -131,7 +131,7 @@ public class ClocksViewrsAllTest {
     @Test
     public void stepsThroughTheGroupMarksLockedClocksAndAppliesTheShownOne() {
         ClocksViewrsAll activity = start(3);
-        assertEquals(27, pager(activity).getAdapter().getCount());
+        assertEquals(26, pager(activity).getAdapter().getCount());
         assertEquals(2, pager(activity).getCurrentItem());
         // The page shows clock 3 in its style, drawn by its digital face; it is locked.
         assertEquals("DateSecondsClock3View", shownClock(activity).getChildAt(0).getClass().getSimpleName());
@@ -143,6 +143,12 @@ public class ClocksViewrsAllTest {
 
         click(activity, R.id.right);
         assertEquals(2, pager(activity).getCurrentItem());
+        assertTrue(lockShown(activity));
+
+        // A swipe marks the clock it lands on as the arrows do.
+        pager(activity).setCurrentItem(1);
+        assertFalse(lockShown(activity));
+        pager(activity).setCurrentItem(2);
         assertTrue(lockShown(activity));
 
         // Apply stores the clock on screen, turns the service on and confirms.
@@ -163,7 +169,7 @@ public class ClocksViewrsAllTest {
     public void groupsAndLocksFollowTheClockNumber() {
         // clock, clocks in its group, its page, locked
         int[][] clocks = {
-                {1, 27, 0, 0}, {27, 27, 26, 1},
+                {1, 26, 0, 0}, {26, 26, 25, 1},
                 {31, 30, 0, 0}, {59, 30, 28, 1},
                 {61, 15, 0, 0}, {75, 15, 14, 1},
                 {101, 58, 0, 1}, {145, 58, 44, 0},

@@ -98,6 +98,7 @@ public class PermissionActTest {
         assertEquals(Splash.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertNull(activity.findViewById(R.id.startTv));
+        assertFalse(new SettingsStore(application).getFirstTime());
     }
 
     @Test
