@@ -6,9 +6,11 @@ import app.databinding.MainBinding;
 
 import com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wallpaper.utils.ClockService;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -82,13 +84,10 @@ public final class MainActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Other screens turn the setting on and come back here, so the switch follows the stored
-        // value. The listener is detached meanwhile so that syncing does not count as a change.
-        boolean serviceOn = settings.getMainService();
-        getBinding().mainSwitch.setOnCheckedChangeListener(null);
-        getBinding().mainSwitch.setChecked(serviceOn);
-        getBinding().mainSwitch.setOnCheckedChangeListener((button, isChecked) -> onServiceSwitched(isChecked));
-        if (serviceOn) {
-            startClockService();
+        // value.
+        bindServiceSwitch(getBinding().mainSwitch);
+        if (settings.getMainService()) {
+            startClockService(this);
         }
     }
 
@@ -110,17 +109,28 @@ public final class MainActivity extends AppCompatActivity {
         startActivity(intent);
     }
 
-    private final void onServiceSwitched(boolean isChecked) {
-        settings.setMainService(isChecked);
-        if (isChecked) {
-            startClockService();
-        } else {
-            stopService(new Intent(this, ClockService.class));
-        }
+    /**
+     * Shows the stored always-on setting on the switch, then saves each change and starts or stops
+     * ClockService with it (MainSettings' switch too). The listener is detached meanwhile so that
+     * syncing does not count as a change.
+     */
+    static void bindServiceSwitch(CompoundButton serviceSwitch) {
+        Context context = serviceSwitch.getContext();
+        SettingsStore settings = new SettingsStore(context);
+        serviceSwitch.setOnCheckedChangeListener(null);
+        serviceSwitch.setChecked(settings.getMainService());
+        serviceSwitch.setOnCheckedChangeListener((button, isChecked) -> {
+            settings.setMainService(isChecked);
+            if (isChecked) {
+                startClockService(context);
+            } else {
+                context.stopService(new Intent(context, ClockService.class));
+            }
+        });
     }
 
-    private final void startClockService() {
-        ContextCompat.startForegroundService(this, new Intent(this, ClockService.class));
+    private static void startClockService(Context context) {
+        ContextCompat.startForegroundService(context, new Intent(context, ClockService.class));
     }
 
     private void setupRemoteConfig() {

@@ -24,8 +24,9 @@ import java.util.function.Consumer;
 import java.util.function.IntConsumer;
 
 /**
- * Edits the settings that only this screen sets. Each control starts from the stored value and
- * saves every change at once. Also opens notification access, language and help.
+ * Switches the always-on display service as the main screen does, and edits the settings that
+ * only this screen sets. Each control starts from the stored value and saves every change at once.
+ * Also opens notification access, language and help.
  */
 public final class MainSettings extends AppCompatActivity {
     private SettingsStore settings;
@@ -116,6 +117,8 @@ public final class MainSettings extends AppCompatActivity {
         // NotifiService records the access while it is bound, as PermissionAct reads it.
         notificationStatus.setText(settings.getNotificationPermGranted()
                 ? R.string.settings_access_on : R.string.settings_access_off);
+        // The always-on switch, as on the main screen; other screens may change the setting.
+        MainActivity.bindServiceSwitch((CompoundButton) findViewById(R.id.settings_main_service));
     }
 
     private final void bindSwitch(int id, boolean stored, Consumer<Boolean> save) {

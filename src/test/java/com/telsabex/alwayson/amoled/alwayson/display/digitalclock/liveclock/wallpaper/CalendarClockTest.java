@@ -23,6 +23,8 @@ import android.widget.GridLayout;
 
 import app.clock.SettingsStore;
 
+import com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wallpaper.utils.ClockService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -177,11 +179,15 @@ public class CalendarClockTest {
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.turn_on), shadowOf(dialog).getTitle().toString());
         click(dialog, AlertDialog.BUTTON_POSITIVE);
-        assertEquals(MainSettings.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Intent turnOn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainSettings.class.getName(), turnOn.getComponent().getClassName());
 
-        // With the service on: the applied toast.
-        settings.setMainService(true);
+        // Its switch turns the service on; back on the calendar, Apply shows the applied toast.
+        MainSettings mainSettings = Robolectric.buildActivity(MainSettings.class, turnOn).setup().get();
+        mainSettings.findViewById(R.id.settings_main_service).performClick();
+        assertTrue(settings.getMainService());
+        assertEquals(ClockService.class.getName(),
+                shadowOf(application).getNextStartedService().getComponent().getClassName());
         activity.findViewById(R.id.apply_action).performClick();
         assertEquals(activity.getString(R.string.clock_is_applied), ShadowToast.getTextOfLatestToast());
     }

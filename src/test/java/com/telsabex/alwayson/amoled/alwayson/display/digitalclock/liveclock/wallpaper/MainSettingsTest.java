@@ -2,6 +2,7 @@ package com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wal
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,14 @@ import android.widget.TextView;
 
 import app.clock.SettingsStore;
 
+import com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wallpaper.utils.ClockService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainSettingsTest {
@@ -46,6 +50,7 @@ public class MainSettingsTest {
         settings.setBrightness(55);
         settings.setMemoText("Buy milk");
         settings.setUseTimeFormat(true);
+        settings.setMainService(true);
         MainSettings activity = Robolectric.buildActivity(MainSettings.class).setup().get();
 
         assertTrue(isChosen(activity, R.id.settings_battery_group, 4));
@@ -58,11 +63,29 @@ public class MainSettingsTest {
         assertTrue(((CompoundButton) activity.findViewById(R.id.settings_time_format)).isChecked());
         // Pocket mode defaults to on in SettingsStore.
         assertTrue(((CompoundButton) activity.findViewById(R.id.settings_pocket_mode)).isChecked());
+        assertTrue(((CompoundButton) activity.findViewById(R.id.settings_main_service)).isChecked());
     }
 
     @Test
     public void changesAreStoredAsTheReadersExpect() {
-        MainSettings activity = Robolectric.buildActivity(MainSettings.class).setup().get();
+        ActivityController<MainSettings> controller = Robolectric.buildActivity(MainSettings.class).setup();
+        MainSettings activity = controller.get();
+
+        // The always-on switch starts and stops ClockService as the main screen's does, and
+        // follows the setting when the screen comes back into view.
+        CompoundButton service = activity.findViewById(R.id.settings_main_service);
+        service.performClick();
+        assertTrue(settings.getMainService());
+        assertEquals(ClockService.class.getName(),
+                shadowOf(application).getNextStartedService().getComponent().getClassName());
+        service.performClick();
+        assertFalse(settings.getMainService());
+        assertEquals(ClockService.class.getName(),
+                shadowOf(application).getNextStoppedService().getComponent().getClassName());
+        settings.setMainService(true);
+        controller.pause().resume();
+        assertTrue(service.isChecked());
+        assertNull(shadowOf(application).getNextStartedService());
 
         // Battery rule 3 is "at least 50 percent" and charging rule 1 "only while charging" in
         // ClockService.
