@@ -95,8 +95,10 @@ public class b_2 {
     public AlertDialog b() {
         float dp = context.getResources().getDisplayMetrics().density;
         int pad = Math.round(16 * dp);
-        int swatchSize = Math.round(32 * dp);
         int swatchMargin = Math.round(3 * dp);
+        // Every column fits the screen's width less the dialog's inset and this padding, each side.
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        int swatchSize = Math.min(Math.round(32 * dp), (screenWidth - 4 * pad) / density - 2 * swatchMargin);
         selectedColor = initialColor;
 
         LinearLayout root = new LinearLayout(context);

@@ -38,6 +38,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -186,9 +187,13 @@ public final class AmoledScreen extends AppCompatActivity {
         new ClockThemeApplier().applyStyle(binding.clock, this, clockNumber);
     }
 
-    /** The month as CalendarClock shows it: fixed, Sundays red, today green on a circle. */
+    /**
+     * The month as CalendarClock shows it: fixed, Sundays red, today green on a circle. Its days
+     * take no taps, so a double tap or swipe over it reaches the root's listener.
+     */
     private void decorateCalendar() {
         binding.calendarView.setPagingEnabled(false);
+        binding.calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_NONE);
         binding.calendarView.setTopbarVisible(false);
         binding.calendarView.setSelectionColor(0);
         binding.calendarView.setWeekDayTextAppearance(R.style.CustomTextAppearanceCal);

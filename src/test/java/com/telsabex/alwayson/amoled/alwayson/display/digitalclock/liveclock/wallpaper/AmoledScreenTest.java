@@ -14,6 +14,8 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -96,7 +98,7 @@ public class AmoledScreenTest {
     }
 
     @Test
-    public void homeButtonAndIncomingCallCloseIt() {
+    public void homeButtonIncomingCallAndDoubleTapCloseIt() {
         settings.setHomeButton(true);
         AmoledScreen activity = start(1);
         View home = activity.findViewById(R.id.homeButton);
@@ -108,6 +110,20 @@ public class AmoledScreenTest {
         AmoledScreen other = start(1);
         EventBus.getDefault().post("call_received");
         assertTrue(other.isFinishing());
+
+        // A double tap closes it, over the calendar's days too.
+        AmoledScreen calendar = start(100);
+        View days = calendar.findViewById(R.id.calendarView);
+        int[] at = new int[2];
+        days.getLocationInWindow(at);
+        float x = at[0] + days.getWidth() / 2f;
+        float y = at[1] + days.getHeight() * 0.6f;
+        long time = SystemClock.uptimeMillis();
+        for (int tap = 0; tap < 2; tap++, time += 100) {
+            calendar.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+            calendar.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0));
+        }
+        assertTrue(calendar.isFinishing());
     }
 
     @Test
