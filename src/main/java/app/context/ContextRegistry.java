@@ -32,12 +32,14 @@ public final class ContextRegistry {
      */
     public final void addListener(ContextListener listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
+        // Stored before the read, so a context set in between reaches it through the loop if the read
+        // misses it.
+        this.listeners.add(listener);
         Context value = this.context;
         // A listener added after the context is set is told about it at once.
         if (value != null) {
             listener.onContextAvailable(value);
         }
-        this.listeners.add(listener);
     }
 
     public final void removeListener(ContextListener listener) {

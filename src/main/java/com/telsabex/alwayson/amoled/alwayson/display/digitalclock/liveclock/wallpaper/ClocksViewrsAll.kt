@@ -437,7 +437,7 @@ class ClocksViewrsAll : AppCompatActivity() {
     }
 
     private fun canSetWallpaper(): Boolean {
-        val mainActivity = intent.resolveActivity(packageManager) != null
+        val mainActivity = liveWallpaperIntent.resolveActivity(packageManager) != null
         // isSetWallpaperAllowed does not exist before API 24, so older devices skip both checks.
         val service = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ||
                 (wallpaperManager.isWallpaperSupported && wallpaperManager.isSetWallpaperAllowed)
@@ -454,7 +454,7 @@ class ClocksViewrsAll : AppCompatActivity() {
         val adLoader = AdLoader.Builder(this, getString(R.string.native_clocks))
             .forNativeAd { nativeAd1 ->
                 if (isDestroyed || isFinishing || isChangingConfigurations) {
-                    nativeAd?.destroy()
+                    nativeAd1.destroy()
                     return@forNativeAd
                 }
                 // Only one native ad is held at a time, and the old one is released before it is

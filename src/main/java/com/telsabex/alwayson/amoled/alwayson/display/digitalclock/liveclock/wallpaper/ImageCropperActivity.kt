@@ -14,10 +14,10 @@ import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.window.DialogProperties
+import androidx.lifecycle.lifecycleScope
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -110,8 +110,8 @@ class ImageCropperActivity : ComponentActivity()
             }
 
         // The crop waits for user input and the save does file I/O, so both run off the main
-        // thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // thread, until the activity is destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
             val uri = Uri.parse(getPath())
 
             val result = da.o_2.e(
@@ -133,9 +133,10 @@ class ImageCropperActivity : ComponentActivity()
                         this@ImageCropperActivity,
                         result.a().asAndroidBitmap()
                     )
-                    // Preferences, setResult and finish are reached on the main thread.
+                    // Preferences, setResult and finish are reached on the main thread. A picture
+                    // that could not be saved ends as a cancel.
                     withContext(Dispatchers.Main) {
-                        returnCroppedPath(securePath ?: "")
+                        if (securePath != null) returnCroppedPath(securePath) else cancel()
                     }
                 }
             }

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -187,7 +188,13 @@ public class ClocksViewrsAllTest {
     }
 
     @Test
-    public void viewPreviewsOnTheAlwaysOnScreenOrOpensTheWallpaperPicker() {
+    public void viewPreviewsOnTheAlwaysOnScreenOrOpensTheWallpaperPicker() throws Exception {
+        // The device's live wallpaper picker.
+        ComponentName livePicker = new ComponentName("com.android.wallpaper.livepicker", "LiveWallpaperChange");
+        IntentFilter pickerFilter = new IntentFilter(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
+        pickerFilter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(application.getPackageManager()).addActivityIfNotPresent(livePicker);
+        shadowOf(application.getPackageManager()).addIntentFilterForActivity(livePicker, pickerFilter);
         ClocksViewrsAll activity = start(61);
 
         click(activity, R.id.view_action);

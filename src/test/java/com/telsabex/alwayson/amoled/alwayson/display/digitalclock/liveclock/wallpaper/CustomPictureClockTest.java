@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -216,6 +217,15 @@ public class CustomPictureClockTest {
         tapInDialog("Cancel");
         waitFor(cancelled::isFinishing);
         assertEquals(Activity.RESULT_CANCELED, shadowOf(cancelled).getResultCode());
+
+        // A cropper destroyed while it waits (as on rotation) stops waiting.
+        ActivityController<ImageCropperActivity> closed = Robolectric.buildActivity(ImageCropperActivity.class, crop).setup();
+        Field stateField = ImageCropperActivity.class.getDeclaredField("cropperState");
+        stateField.setAccessible(true);
+        da.m_2 state = (da.m_2) stateField.get(closed.get());
+        waitFor(() -> state.a() != null);
+        closed.pause().stop().destroy();
+        waitFor(() -> state.a() == null);
 
         Intent unreadable = new Intent(crop).putExtra("path", Uri.fromFile(new File(application.getCacheDir(), "missing.png")).toString());
         ImageCropperActivity failed = Robolectric.buildActivity(ImageCropperActivity.class, unreadable).setup().get();

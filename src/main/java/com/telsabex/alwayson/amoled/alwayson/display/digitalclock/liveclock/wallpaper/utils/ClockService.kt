@@ -103,6 +103,7 @@ class ClockService : Service() {
     private fun postCallReceivedEvent() {
         val executor = Executors.newSingleThreadExecutor()
         executor.execute { sendCallReceivedEvent() }
+        executor.shutdown()
     }
 
     /**
@@ -152,9 +153,11 @@ class ClockService : Service() {
     }
 
     private fun checkAndLaunchAmoled() {
-        // The check runs on its own thread; the launch itself is posted back to the main looper.
+        // The check runs on its own thread, which ends after it; the launch itself is posted back
+        // to the main looper.
         val executor = Executors.newSingleThreadExecutor()
         executor.execute { evaluateAndLaunch(this) }
+        executor.shutdown()
     }
 
 

@@ -7,15 +7,19 @@ import android.service.notification.StatusBarNotification
 import app.clock.SettingsStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 class NotifiService : NotificationListenerService() {
 
+    private val scope = CoroutineScope(Dispatchers.IO)
+
      override fun onCreate() {
         super.onCreate()
-        // The flags are set on an IO thread; onDestroy clears them on the calling thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The flags are set on an IO thread; onDestroy cancels a set not yet run and clears them
+        // on the calling thread.
+        scope.launch {
             SettingsStore(applicationContext).apply {
                 notificationPermGranted = true
                 notiEnabled = true
@@ -24,6 +28,7 @@ class NotifiService : NotificationListenerService() {
     }
 
     override fun onDestroy() {
+        scope.cancel()
         SettingsStore(applicationContext).apply {
             notificationPermGranted = false
             notiEnabled = false

@@ -81,15 +81,9 @@ public class ClockServiceTest {
         }
     }
 
-    /** True once a new executor thread waits for its next task (or has ended), so its first one has run. */
+    /** True once the new executor threads have run their task and ended (a quick one is gone before the look). */
     private static boolean finished(Set<Thread> workers) {
-        for (Thread thread : workers) {
-            if (!thread.isAlive()) return true;
-            for (StackTraceElement frame : thread.getStackTrace()) {
-                if (frame.getMethodName().equals("getTask")) return true;
-            }
-        }
-        return false;
+        return workers.stream().noneMatch(Thread::isAlive);
     }
 
     /** Turns the screen off; true when AmoledScreen opens from the service 500 ms after the checks. */
