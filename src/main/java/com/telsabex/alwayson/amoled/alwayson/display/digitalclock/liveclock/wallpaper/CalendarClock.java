@@ -21,7 +21,9 @@ import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import w5.c_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
 
 public final class CalendarClock extends AppCompatActivity {
     /**
@@ -45,26 +47,26 @@ public final class CalendarClock extends AppCompatActivity {
     private final void showColorPicker() {
         // The picker opens on the stored values color. The color is saved only when OK is pressed,
         // because ColorSelectListener just logs.
-        x5.b_2
-                .q(this)
-                .n(R.string.choose_color)
-                .g(this.settings.getValuesColor())
-                .p(c_2.c_3.CIRCLE)
-                .c(8)
-                .k(new ColorSelectListener())
-                .l(R.string.ok, new x5.a_2() {
+        ColorPickerDialogBuilder
+                .with(this)
+                .setTitle(R.string.choose_color)
+                .initialColor(this.settings.getValuesColor())
+                .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+                .density(8)
+                .setOnColorSelectedListener(new ColorSelectListener())
+                .setPositiveButton(R.string.ok, new ColorPickerClickListener() {
 
                     @Override
-                    public void a(DialogInterface dialogInterface, int i, Integer[] numArr) {
+                    public void onClick(DialogInterface dialogInterface, int i, Integer[] numArr) {
                         dialogInterface.dismiss();
 
                         CalendarClock.getSettings(CalendarClock.this).setValuesColor(i);
                     }
                 })
-                .i(R.string.cancel, (dialogInterface, i) -> {
+                .setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
                     dismissDialog(dialogInterface, i);
                 })
-                .b()
+                .build()
                 .show();
     }
 

@@ -40,7 +40,9 @@ import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAdLoadCallback
 import com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wallpaper.utils.ClockWallpaperService
 
-import w5.c_2
+import com.flask.colorpicker.ColorPickerView
+import com.flask.colorpicker.OnColorSelectedListener
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 
 class ClocksViewrsAll : AppCompatActivity() {
 
@@ -295,18 +297,18 @@ class ClocksViewrsAll : AppCompatActivity() {
 
 
     private fun showColorPicker() {
-        x5.b_2.q(this)
-            .o(getString(R.string.choose_color))
-            .g(settings.valuesColor)
-            .p(c_2.c_3.CIRCLE)
-            .c(8)
-            .k(object : w5.d_2 {
+        ColorPickerDialogBuilder.with(this)
+            .setTitle(getString(R.string.choose_color))
+            .initialColor(settings.valuesColor)
+            .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+            .density(8)
+            .setOnColorSelectedListener(object : OnColorSelectedListener {
                 // Selection changes are only logged here. The colour is saved in the confirm
                 // handler below.
-                override fun a(i: Int) {
+                override fun onColorSelected(i: Int) {
                     Log.i("onColorSelected", "onColorSelected: $i")
                 }
-            }).m("ok") { dialog, i, _ ->
+            }).setPositiveButton("ok") { dialog, i, _ ->
                 dialog.dismiss()
                 settings.valuesColor = i
                 // Overwrites the clockNumber extra on this activity's own intent, so the relaunch
@@ -319,8 +321,8 @@ class ClocksViewrsAll : AppCompatActivity() {
                 overridePendingTransition(0,0)
 
             }
-            .j(getString(R.string.cancel)) { di, _ -> di.dismiss() }
-            .b()
+            .setNegativeButton(getString(R.string.cancel)) { di, _ -> di.dismiss() }
+            .build()
             .show()
     }
 

@@ -2,15 +2,15 @@ package com.telsabex.alwayson.amoled.alwayson.display.digitalclock.liveclock.wal
 
 import android.util.Log;
 
-import w5.d_2;
+import com.flask.colorpicker.OnColorSelectedListener;
 
 /**
  * Only logs the picked color. Saving happens in the picker's OK callback.
  */
-public final class ColorSelectListener implements d_2 {
+public final class ColorSelectListener implements OnColorSelectedListener {
 
     @Override
-    public void a(int i) {
+    public void onColorSelected(int i) {
         Log.i("onColorSelected", "onColorSelected: " + i);
     }
 

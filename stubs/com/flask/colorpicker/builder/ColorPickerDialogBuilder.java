@@ -1,7 +1,7 @@
-// Stand-in for the colour picker library's dialog builder (x5.b_2): it is a stand-in, not the
-// library. It builds a plain android.app.AlertDialog in code: a preview of the chosen colour above a
-// grid of colour swatches (a grey row, then tints to shades of evenly spaced hues).
-package x5;
+// Stand-in for the colour picker library's dialog builder (ColorPickerDialogBuilder): it is a stand-in,
+// not the library. It builds a plain android.app.AlertDialog in code: a preview of the chosen colour
+// above a grid of colour swatches (a grey row, then tints to shades of evenly spaced hues).
+package com.flask.colorpicker.builder;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -13,18 +13,18 @@ import android.widget.GridLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import w5.c_2;
-import w5.d_2;
+import com.flask.colorpicker.ColorPickerView;
+import com.flask.colorpicker.OnColorSelectedListener;
 
-public class b_2 {
+public class ColorPickerDialogBuilder {
     private final Context context;
     private String title;
     private int initialColor = Color.WHITE;
     private int shape = GradientDrawable.OVAL;
     private int density = 8;
-    private d_2 selectListener;
+    private OnColorSelectedListener selectListener;
     private String positiveText;
-    private a_2 positiveListener;
+    private ColorPickerClickListener positiveListener;
     private String negativeText;
     private DialogInterface.OnClickListener negativeListener;
 
@@ -33,66 +33,66 @@ public class b_2 {
     private View[] swatches;
     private int[] swatchColors;
 
-    private b_2(Context context) {
+    private ColorPickerDialogBuilder(Context context) {
         this.context = context;
     }
 
-    public static b_2 q(Context context) {
-        return new b_2(context);
+    public static ColorPickerDialogBuilder with(Context context) {
+        return new ColorPickerDialogBuilder(context);
     }
 
-    public b_2 n(int titleRes) {
-        return o(context.getString(titleRes));
+    public ColorPickerDialogBuilder setTitle(int titleRes) {
+        return setTitle(context.getString(titleRes));
     }
 
-    public b_2 o(String title) {
+    public ColorPickerDialogBuilder setTitle(String title) {
         this.title = title;
         return this;
     }
 
     /** The colour the picker opens on. */
-    public b_2 g(int color) {
+    public ColorPickerDialogBuilder initialColor(int color) {
         this.initialColor = color;
         return this;
     }
 
-    public b_2 p(c_2.c_3 type) {
-        this.shape = type == c_2.c_3.CIRCLE ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE;
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) {
+        this.shape = type == ColorPickerView.WHEEL_TYPE.CIRCLE ? GradientDrawable.OVAL : GradientDrawable.RECTANGLE;
         return this;
     }
 
     /** The number of swatches in each row and column of the grid (at least 2). */
-    public b_2 c(int density) {
+    public ColorPickerDialogBuilder density(int density) {
         this.density = Math.max(2, density);
         return this;
     }
 
-    public b_2 k(d_2 listener) {
+    public ColorPickerDialogBuilder setOnColorSelectedListener(OnColorSelectedListener listener) {
         this.selectListener = listener;
         return this;
     }
 
-    public b_2 l(int textRes, a_2 listener) {
-        return m(context.getString(textRes), listener);
+    public ColorPickerDialogBuilder setPositiveButton(int textRes, ColorPickerClickListener listener) {
+        return setPositiveButton(context.getString(textRes), listener);
     }
 
-    public b_2 m(String text, a_2 listener) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, ColorPickerClickListener listener) {
         this.positiveText = text;
         this.positiveListener = listener;
         return this;
     }
 
-    public b_2 i(int textRes, DialogInterface.OnClickListener listener) {
-        return j(context.getString(textRes), listener);
+    public ColorPickerDialogBuilder setNegativeButton(int textRes, DialogInterface.OnClickListener listener) {
+        return setNegativeButton(context.getString(textRes), listener);
     }
 
-    public b_2 j(String text, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener listener) {
         this.negativeText = text;
         this.negativeListener = listener;
         return this;
     }
 
-    public AlertDialog b() {
+    public AlertDialog build() {
         float dp = context.getResources().getDisplayMetrics().density;
         int pad = Math.round(16 * dp);
         int swatchMargin = Math.round(3 * dp);
@@ -139,7 +139,7 @@ public class b_2 {
         if (positiveText != null) {
             builder.setPositiveButton(positiveText, (dialog, which) -> {
                 if (positiveListener != null) {
-                    positiveListener.a(dialog, selectedColor, new Integer[]{selectedColor});
+                    positiveListener.onClick(dialog, selectedColor, new Integer[]{selectedColor});
                 }
             });
         }
@@ -153,7 +153,7 @@ public class b_2 {
         selectedColor = color;
         showSelection();
         if (selectListener != null) {
-            selectListener.a(color);
+            selectListener.onColorSelected(color);
         }
     }
 
