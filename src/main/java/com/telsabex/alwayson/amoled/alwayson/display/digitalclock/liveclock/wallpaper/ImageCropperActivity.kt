@@ -22,6 +22,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.clock.SettingsStore
+import com.mr0xf00.easycrop.CropError
+import com.mr0xf00.easycrop.CropResult
+import com.mr0xf00.easycrop.ImageCropper
+import com.mr0xf00.easycrop.crop
+import com.mr0xf00.easycrop.cropperStyle
+import com.mr0xf00.easycrop.ui.ImageCropperDialog
 
 class ImageCropperActivity : ComponentActivity()
 {
@@ -76,7 +82,7 @@ class ImageCropperActivity : ComponentActivity()
         setResult(Activity.RESULT_CANCELED)
         finish()
     }
-    private val cropperState: da.m_2 = da.n_2.a()
+    private val cropperState: ImageCropper = ImageCropper()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without a path there is nothing to crop. Finishing without setResult leaves the platform
@@ -93,10 +99,10 @@ class ImageCropperActivity : ComponentActivity()
                     MaterialTheme {
                         Column(modifier = Modifier.fillMaxSize()) {
                             // The cropper dialog is shown only while a crop request is pending
-                            cropperState.a()?.let {
-                                fa.e_2.c(
+                            cropperState.cropState?.let {
+                                ImageCropperDialog(
                                     it,
-                                    da.k_2.b(guidelines = null, autoZoom = false),
+                                    cropperStyle(guidelines = null, autoZoom = false),
                                     DialogProperties(
                                         dismissOnBackPress = true,
                                         dismissOnClickOutside = false,
@@ -114,8 +120,7 @@ class ImageCropperActivity : ComponentActivity()
         lifecycleScope.launch(Dispatchers.IO) {
             val uri = Uri.parse(getPath())
 
-            val result = da.o_2.e(
-                cropperState,
+            val result = cropperState.crop(
                 uri,
                 this@ImageCropperActivity
             )
@@ -123,15 +128,15 @@ class ImageCropperActivity : ComponentActivity()
             when (result) {
                 // Both of these outcomes end the same way: nothing is saved and the caller gets
                 // RESULT_CANCELED.
-                da.c_2.a_2, is da.b_2 -> {
+                CropResult.Cancelled, is CropError -> {
                     cancel()
                 }
 
-                is da.c_2.b_2 -> {
-                    // Handle the success state, result.a() is the cropped image
+                is CropResult.Success -> {
+                    // Handle the success state, result.bitmap is the cropped image
                     val securePath = saveBitmapToFile(
                         this@ImageCropperActivity,
-                        result.a().asAndroidBitmap()
+                        result.bitmap.asAndroidBitmap()
                     )
                     // Preferences, setResult and finish are reached on the main thread. A picture
                     // that could not be saved ends as a cancel.

@@ -30,6 +30,8 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import app.clock.InterstitialAdManager;
 import app.clock.SettingsStore;
 
+import com.mr0xf00.easycrop.ImageCropper;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -222,10 +224,10 @@ public class CustomPictureClockTest {
         ActivityController<ImageCropperActivity> closed = Robolectric.buildActivity(ImageCropperActivity.class, crop).setup();
         Field stateField = ImageCropperActivity.class.getDeclaredField("cropperState");
         stateField.setAccessible(true);
-        da.m_2 state = (da.m_2) stateField.get(closed.get());
-        waitFor(() -> state.a() != null);
+        ImageCropper state = (ImageCropper) stateField.get(closed.get());
+        waitFor(() -> state.getCropState() != null);
         closed.pause().stop().destroy();
-        waitFor(() -> state.a() == null);
+        waitFor(() -> state.getCropState() == null);
 
         Intent unreadable = new Intent(crop).putExtra("path", Uri.fromFile(new File(application.getCacheDir(), "missing.png")).toString());
         ImageCropperActivity failed = Robolectric.buildActivity(ImageCropperActivity.class, unreadable).setup().get();
