@@ -1,6 +1,7 @@
 package startup
 
 import android.app.Application
+import com.yariksoffice.lingver.Lingver
 import java.util.Locale
 
 /**
@@ -13,7 +14,7 @@ class AppStartup {
          * defaultLocale, else the system language) applies from the start and to every activity.
          */
         fun init(application: Application, defaultLocale: Locale? = null) {
-            oa.b_2.f.b().init(application, defaultLocale)
+            Lingver.init(application, defaultLocale)
         }
     }
 }

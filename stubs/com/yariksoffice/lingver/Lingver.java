@@ -1,8 +1,8 @@
-// Stand-in for the locale helper library (oa.b_2): it is a stand-in, not the library.
+// Stand-in for the locale helper library (Lingver): it is a stand-in, not the library.
 // The chosen locale is kept in SharedPreferences, set as the JVM default and written into the
 // configuration of the given context, the application and every activity created afterwards.
 // init(..) (called by startup.AppStartup) applies the saved locale again when the app starts.
-package oa;
+package com.yariksoffice.lingver;
 
 import android.app.Activity;
 import android.app.Application;
@@ -14,11 +14,8 @@ import android.os.Bundle;
 
 import java.util.Locale;
 
-public final class b_2 {
-    private static final b_2 INSTANCE = new b_2();
-
-    /** Holds the instance: {@code b_2.f.b()}. */
-    public static final a f = new a();
+public final class Lingver {
+    private static final Lingver INSTANCE = new Lingver();
 
     private static final String PREFS = "oa_locale_helper";
     private static final String KEY_LANGUAGE = "language";
@@ -28,29 +25,24 @@ public final class b_2 {
     /** The locale used when none is saved; null follows the system locale. */
     private Locale defaultLocale;
 
-    public static final class a {
-        private a() {
-        }
-
-        public b_2 b() {
-            return INSTANCE;
-        }
+    private Lingver() {
     }
 
-    private b_2() {
+    public static Lingver getInstance() {
+        return INSTANCE;
     }
 
     /**
      * Sets up the helper with the application: applies the saved locale (else defaultLocale, else
      * the system one) now and to each activity as it is created.
      */
-    public void init(Application application, Locale defaultLocale) {
-        this.defaultLocale = defaultLocale;
-        apply(application, current(application));
+    public static Lingver init(Application application, Locale defaultLocale) {
+        INSTANCE.defaultLocale = defaultLocale;
+        INSTANCE.apply(application, INSTANCE.current(application));
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                Locale locale = current(activity);
+                Locale locale = INSTANCE.current(activity);
                 Locale.setDefault(locale);
                 update(activity.getResources(), locale);
             }
@@ -79,31 +71,23 @@ public final class b_2 {
             public void onActivityDestroyed(Activity activity) {
             }
         });
+        return INSTANCE;
     }
 
     /** Forgets the saved locale and follows the system locale again. */
-    public void j(Context context) {
+    public void setFollowSystemLocale(Context context) {
         prefs(context).edit().clear().apply();
         apply(context, current(context));
     }
 
-    /**
-     * Sets and saves the locale. This is the defaults form of setLocale(context, language, country,
-     * variant): mask bit 4 leaves country empty, mask bit 8 leaves variant empty; marker is unused.
-     */
-    public static void m(b_2 helper, Context context, String language, String country, String variant, int mask, Object marker) {
-        if ((mask & 4) != 0) {
-            country = "";
-        }
-        if ((mask & 8) != 0) {
-            variant = "";
-        }
+    /** Sets and saves the locale of the given language, with no country or variant. */
+    public void setLocale(Context context, String language) {
         prefs(context).edit()
                 .putString(KEY_LANGUAGE, language)
-                .putString(KEY_COUNTRY, country)
-                .putString(KEY_VARIANT, variant)
+                .putString(KEY_COUNTRY, "")
+                .putString(KEY_VARIANT, "")
                 .apply();
-        helper.apply(context, new Locale(language, country, variant));
+        apply(context, new Locale(language));
     }
 
     private Locale current(Context context) {

@@ -5,8 +5,8 @@ import app.clock.SettingsStore;
 import adapters.LanguageAdapter;
 import app.databinding.LanguageSelectionBinding;
 import models.LanguageItem;
+import com.yariksoffice.lingver.Lingver;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -111,11 +111,9 @@ public final class LanguageSelection extends AppCompatActivity {
         // The "Default" code takes its own branch. Any other code is passed on as the locale to
         // set.
         if (StringsKt.equals(str, "Default", true)) {
-            oa.b_2 localeHelper = oa.b_2.f.b();
-            Context applicationContext = getApplicationContext();
-            localeHelper.j(applicationContext);
+            Lingver.getInstance().setFollowSystemLocale(getApplicationContext());
         } else {
-            oa.b_2.m(oa.b_2.f.b(), this, str, null, null, 12, null);
+            Lingver.getInstance().setLocale(this, str);
         }
         androidx.core.app.ActivityCompat.recreate(this);
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The old task is cleared,
