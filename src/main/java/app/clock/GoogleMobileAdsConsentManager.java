@@ -3,6 +3,7 @@ package app.clock;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.ump.FormError;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -21,7 +22,7 @@ public final class GoogleMobileAdsConsentManager {
 
     public interface OnConsentGatheringCompleteListener {
         /** formError is null when consent was gathered without an error. */
-        void consentGatheringComplete(t7.e_2 formError);
+        void consentGatheringComplete(FormError formError);
     }
 
     public static final class Companion {

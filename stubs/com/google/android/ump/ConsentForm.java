@@ -5,6 +5,6 @@ package com.google.android.ump;
 public interface ConsentForm {
     interface OnConsentFormDismissedListener {
         /** formError is null when no error occurred. */
-        void onConsentFormDismissed(t7.e_2 formError);
+        void onConsentFormDismissed(FormError formError);
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the User Messaging Platform's form error (com.google.android.ump FormError, named
-// t7.e_2 where its callers use it). The consent stand-in never produces one.
-package t7;
+// Stand-in for the User Messaging Platform's form error (FormError). The consent stand-in never
+// produces one.
+package com.google.android.ump;
 
-public final class e_2 {
+public final class FormError {
     private final String message;
 
-    public e_2(String message) {
+    public FormError(String message) {
         this.message = message;
     }
 

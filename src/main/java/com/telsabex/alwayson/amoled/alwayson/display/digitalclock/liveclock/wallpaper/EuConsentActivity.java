@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.FormError;
 
 /**
  * First screen after launch. It gathers ads consent, then routes to the intro or the permission
@@ -61,7 +62,7 @@ public final class EuConsentActivity extends AppCompatActivity {
         
     }
 
-    private static final void onConsentResult( EuConsentActivity activity,  t7.e_2 formError) {
+    private static final void onConsentResult( EuConsentActivity activity,  FormError formError) {
         // Mobile Ads is initialized only when consent allows requesting ads.
         if (activity.googleMobileAdsConsentManager.getCanRequestAds()) {
             MobileAds.initialize(activity.getApplicationContext());
