@@ -5,6 +5,9 @@ import app.clock.SettingsStore;
 import adapters.LanguageAdapter;
 import app.databinding.LanguageSelectionBinding;
 import models.LanguageItem;
+import com.google.firebase.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 import com.yariksoffice.lingver.Lingver;
 
 import android.content.Intent;
@@ -34,7 +37,7 @@ public final class LanguageSelection extends AppCompatActivity {
     private final Lazy binding;
     private String selectedLanguage;
 
-    private final com.google.firebase.remoteconfig.a_2 remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
 
     public LanguageSelection() {
         this.binding = LazyKt.lazy(new Function0() {
@@ -45,7 +48,7 @@ public final class LanguageSelection extends AppCompatActivity {
         });
         // Placeholder until onCreate reads the saved language name.
         this.selectedLanguage = "Default";
-        this.remoteConfig = p9.a_2.a(h9.a_2.a);
+        this.remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
     }
 
     @Override

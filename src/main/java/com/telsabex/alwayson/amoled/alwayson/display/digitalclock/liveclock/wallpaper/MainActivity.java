@@ -27,7 +27,10 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import l9.m_2;
+import com.google.firebase.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 /**
  * The main screen: opens the clock categories, the calendar and custom picture clocks and the
@@ -38,7 +41,7 @@ public final class MainActivity extends AppCompatActivity {
     private SettingsStore settings;
     private NativeAd nativeAd;
 
-    private final com.google.firebase.remoteconfig.a_2 remoteConfig = p9.a_2.a(h9.a_2.a);
+    private final FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
 
     public MainActivity() {
         binding = LazyKt.lazy(() -> MainBinding.inflate(getLayoutInflater()));
@@ -134,9 +137,9 @@ public final class MainActivity extends AppCompatActivity {
     }
 
     private void setupRemoteConfig() {
-        m_2 configSettings = p9.a_2.b(MainActivity$FetchIntervalConfig.INSTANCE);
-        remoteConfig.r(configSettings);
-        remoteConfig.h();
+        FirebaseRemoteConfigSettings configSettings = RemoteConfigKt.remoteConfigSettings(MainActivity$FetchIntervalConfig.INSTANCE);
+        remoteConfig.setConfigSettingsAsync(configSettings);
+        remoteConfig.fetchAndActivate();
     }
 
     private final void loadNativeAd() {

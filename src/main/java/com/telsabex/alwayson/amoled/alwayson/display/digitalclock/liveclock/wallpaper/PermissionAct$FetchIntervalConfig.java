@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.concurrent.TimeUnit;
 
-import l9.m_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.Unit;
 
@@ -19,13 +19,13 @@ final class PermissionAct$FetchIntervalConfig extends Lambda implements Function
       super(1);
    }
 
-   public final void configure(m_2.b_2 builder) {
+   public final void configure(FirebaseRemoteConfigSettings.Builder builder) {
       Intrinsics.checkNotNullParameter(builder, "$this$remoteConfigSettings");
-      builder.d(TimeUnit.HOURS.toSeconds(1L));
+      builder.setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(1L));
    }
 
    public Object invoke(Object o) {
-      this.configure((m_2.b_2)o);
+      this.configure((FirebaseRemoteConfigSettings.Builder)o);
       return Unit.INSTANCE;
    }
 }

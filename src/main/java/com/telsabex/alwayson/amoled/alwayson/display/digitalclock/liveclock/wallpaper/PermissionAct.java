@@ -22,7 +22,10 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l9.m_2;
+import com.google.firebase.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.RemoteConfigKt;
 
 import kotlin.Unit;
 
@@ -33,7 +36,7 @@ public final class PermissionAct extends AppCompatActivity {
     private TextView notificationAccess;
     private SettingsStore settings;
 
-    private final com.google.firebase.remoteconfig.a_2 remoteConfig = p9.a_2.a(h9.a_2.a);
+    private final FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
 
     private final ActivityResultLauncher storagePermissionLauncher =
             registerForActivityResult(new RequestPermission(), isGranted -> updateStorageAccess(this, (Boolean) isGranted));
@@ -152,11 +155,11 @@ public final class PermissionAct extends AppCompatActivity {
     }
 
     private void setupRemoteConfig() {
-        m_2 configSettings = p9.a_2.b(PermissionAct$FetchIntervalConfig.INSTANCE);
-        remoteConfig.r(
+        FirebaseRemoteConfigSettings configSettings = RemoteConfigKt.remoteConfigSettings(PermissionAct$FetchIntervalConfig.INSTANCE);
+        remoteConfig.setConfigSettingsAsync(
                 configSettings
         );
-        remoteConfig.h();
+        remoteConfig.fetchAndActivate();
 
     }
 
