@@ -716,9 +716,8 @@ public final class ClockThemeApplier {
                 clock.setMinutesNeedleColor(settings.getValuesColor());
                 clock.setValuesColor(settings.getValuesColor());
                 clock.setCenterInnerColor(settings.getValuesColor());
-                // -16777216 is 0xFF000000 as an ARGB int, fully opaque black. The degree marks
-                // stay black whatever values color the user picks.
-                clock.setDegreesColor(-16777216);
+                // The degree marks stay black whatever values color the user picks.
+                clock.setDegreesColor(Color.BLACK);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -999,14 +998,13 @@ public final class ClockThemeApplier {
             case 101:
                 clock.setShowSecondsNeedle(settings.getShowSecondsNeedle());
                 clock.setBorderColor(settings.getValuesColor());
-                // -16777216 is 0xFF000000, opaque black. All three needles here ignore the user's
-                // needle color.
-                clock.setSecondsNeedleColor(-16777216);
-                clock.setHoursNeedleColor(-16777216);
-                clock.setMinutesNeedleColor(-16777216);
-                clock.setValuesColor(-16777216);
+                // All three needles here ignore the user's needle color.
+                clock.setSecondsNeedleColor(Color.BLACK);
+                clock.setHoursNeedleColor(Color.BLACK);
+                clock.setMinutesNeedleColor(Color.BLACK);
+                clock.setValuesColor(Color.BLACK);
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-16777216);
+                clock.setDegreesColor(Color.BLACK);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1031,11 +1029,10 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                // -1 is 0xFFFFFFFF as an ARGB int, opaque white. The hour values stay white
-                // whatever values color is stored.
-                clock.setValuesColor(-1);
+                // The hour values stay white whatever values color is stored.
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-1);
+                clock.setDegreesColor(Color.WHITE);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1055,7 +1052,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1097,12 +1094,12 @@ public final class ClockThemeApplier {
             case 105:
                 clock.setShowSecondsNeedle(settings.getShowSecondsNeedle());
                 clock.setBorderColor(settings.getValuesColor());
-                clock.setSecondsNeedleColor(-16777216);
-                clock.setHoursNeedleColor(-16777216);
-                clock.setMinutesNeedleColor(-16777216);
+                clock.setSecondsNeedleColor(Color.BLACK);
+                clock.setHoursNeedleColor(Color.BLACK);
+                clock.setMinutesNeedleColor(Color.BLACK);
                 clock.setValuesColor(ContextCompat.getColor(context, R.color.black));
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-16777216);
+                clock.setDegreesColor(Color.BLACK);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1187,10 +1184,10 @@ public final class ClockThemeApplier {
             case 109:
                 clock.setShowSecondsNeedle(settings.getShowSecondsNeedle());
                 clock.setBorderColor(settings.getValuesColor());
-                clock.setSecondsNeedleColor(-16777216);
-                clock.setHoursNeedleColor(-16777216);
-                clock.setMinutesNeedleColor(-16777216);
-                clock.setValuesColor(-16777216);
+                clock.setSecondsNeedleColor(Color.BLACK);
+                clock.setHoursNeedleColor(Color.BLACK);
+                clock.setMinutesNeedleColor(Color.BLACK);
+                clock.setValuesColor(Color.BLACK);
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1236,9 +1233,9 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-16777216);
+                clock.setDegreesColor(Color.BLACK);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1260,7 +1257,7 @@ public final class ClockThemeApplier {
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
                 clock.setValuesColor(settings.getValuesColor());
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-1);
+                clock.setDegreesColor(Color.WHITE);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1282,7 +1279,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1304,9 +1301,9 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getValuesColor());
                 clock.setHoursNeedleColor(settings.getValuesColor());
                 clock.setMinutesNeedleColor(settings.getValuesColor());
-                // 0 is ARGB 0x00000000, fully transparent. Values drawn with this color do not
-                // show, on top of hour values being hidden two lines below.
-                clock.setValuesColor(0);
+                // Values drawn transparent do not show, on top of hour values being hidden two
+                // lines below.
+                clock.setValuesColor(Color.TRANSPARENT);
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1347,12 +1344,11 @@ public final class ClockThemeApplier {
             case 116:
                 clock.setShowSecondsNeedle(settings.getShowSecondsNeedle());
                 clock.setBorderColor(settings.getValuesColor());
-                // -256 is 0xFFFFFF00, opaque yellow. Needles and values are yellow here regardless
-                // of the stored colors.
-                clock.setSecondsNeedleColor(-256);
-                clock.setHoursNeedleColor(-256);
-                clock.setMinutesNeedleColor(-256);
-                clock.setValuesColor(-256);
+                // Needles and values are yellow here regardless of the stored colors.
+                clock.setSecondsNeedleColor(Color.YELLOW);
+                clock.setHoursNeedleColor(Color.YELLOW);
+                clock.setMinutesNeedleColor(Color.YELLOW);
+                clock.setValuesColor(Color.YELLOW);
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1374,7 +1370,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1396,7 +1392,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1444,7 +1440,7 @@ public final class ClockThemeApplier {
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
                 clock.setValuesColor(settings.getValuesColor());
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-1);
+                clock.setDegreesColor(Color.WHITE);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1532,7 +1528,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1556,7 +1552,7 @@ public final class ClockThemeApplier {
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
                 clock.setValuesColor(settings.getValuesColor());
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-1);
+                clock.setDegreesColor(Color.WHITE);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1600,9 +1596,9 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-16777216);
+                clock.setValuesColor(Color.BLACK);
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-16777216);
+                clock.setDegreesColor(Color.BLACK);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1644,9 +1640,9 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-1);
+                clock.setDegreesColor(Color.WHITE);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1668,9 +1664,9 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-1);
+                clock.setDegreesColor(Color.WHITE);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1690,7 +1686,7 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
                 clock.setShowBorder(false);
@@ -1712,9 +1708,9 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-1);
+                clock.setDegreesColor(Color.WHITE);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);
@@ -1733,9 +1729,9 @@ public final class ClockThemeApplier {
             case 133:
                 clock.setShowSecondsNeedle(settings.getShowSecondsNeedle());
                 clock.setBorderColor(settings.getValuesColor());
-                clock.setSecondsNeedleColor(-16777216);
-                clock.setHoursNeedleColor(-16777216);
-                clock.setMinutesNeedleColor(-16777216);
+                clock.setSecondsNeedleColor(Color.BLACK);
+                clock.setHoursNeedleColor(Color.BLACK);
+                clock.setMinutesNeedleColor(Color.BLACK);
                 clock.setValuesColor(ContextCompat.getColor(context, R.color.black));
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
@@ -1808,11 +1804,11 @@ public final class ClockThemeApplier {
             case 136:
                 clock.setShowSecondsNeedle(settings.getShowSecondsNeedle());
                 clock.setBorderColor(settings.getValuesColor());
-                // -16777216 is opaque black. These needles ignore the stored needle color, while
-                // values and degrees still follow the values color.
-                clock.setSecondsNeedleColor(-16777216);
-                clock.setHoursNeedleColor(-16777216);
-                clock.setMinutesNeedleColor(-16777216);
+                // These needles ignore the stored needle color, while values and degrees still
+                // follow the values color.
+                clock.setSecondsNeedleColor(Color.BLACK);
+                clock.setHoursNeedleColor(Color.BLACK);
+                clock.setMinutesNeedleColor(Color.BLACK);
                 clock.setValuesColor(settings.getValuesColor());
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
@@ -1897,14 +1893,14 @@ public final class ClockThemeApplier {
                 clock.setShowMinutesValues(false);
                 applyClockBackground(context, R.drawable.analog_clock6, clock);
                 break;
-            // Case 140 fixes the three needles to -1, opaque white, and shares the analog_clock7
+            // Case 140 fixes the three needles to opaque white, and shares the analog_clock7
             // face with case 61.
             case 140:
                 clock.setShowSecondsNeedle(settings.getShowSecondsNeedle());
                 clock.setBorderColor(settings.getValuesColor());
-                clock.setSecondsNeedleColor(-1);
-                clock.setHoursNeedleColor(-1);
-                clock.setMinutesNeedleColor(-1);
+                clock.setSecondsNeedleColor(Color.WHITE);
+                clock.setHoursNeedleColor(Color.WHITE);
+                clock.setMinutesNeedleColor(Color.WHITE);
                 clock.setValuesColor(settings.getValuesColor());
                 clock.setCenterInnerColor(settings.getValuesColor());
                 clock.setDegreesColor(settings.getValuesColor());
@@ -2341,9 +2337,9 @@ public final class ClockThemeApplier {
                 clock.setSecondsNeedleColor(settings.getHrsNeedleColor());
                 clock.setHoursNeedleColor(settings.getHrsNeedleColor());
                 clock.setMinutesNeedleColor(settings.getHrsNeedleColor());
-                clock.setValuesColor(-1);
+                clock.setValuesColor(Color.WHITE);
                 clock.setCenterInnerColor(settings.getValuesColor());
-                clock.setDegreesColor(-1);
+                clock.setDegreesColor(Color.WHITE);
                 clock.setShowBorder(false);
                 clock.setShowDegrees(true);
                 clock.setClockType(q4.b_2.analogical);

@@ -2,6 +2,7 @@ package app.clock;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -177,7 +178,7 @@ public final class SettingsStore {
     public final int getHrsNeedleColor() {
         // -1 as an Android color int is 0xFFFFFFFF, which is opaque white. getValuesColor uses the
         // same default.
-        return this.prefs.getInt("HRS_NEEDLE_COLOR", -1);
+        return this.prefs.getInt("HRS_NEEDLE_COLOR", Color.WHITE);
     }
 
     public final int getLiveWallpaperClockNum() {
@@ -209,7 +210,7 @@ public final class SettingsStore {
     }
 
     public final int getValuesColor() {
-        return this.prefs.getInt("VALUES_COLOR", -1);
+        return this.prefs.getInt("VALUES_COLOR", Color.WHITE);
     }
 
     public final boolean getAdaptiveBrightness() {
