@@ -5,6 +5,7 @@ import app.clock.SettingsStore;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.style.ForegroundColorSpan;
@@ -40,8 +41,7 @@ public final class CalendarClock extends AppCompatActivity {
     }
 
     private final boolean hasPhoneStatePermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0;
+        return ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_GRANTED;
     }
 
     private final void showColorPicker() {
@@ -101,8 +101,7 @@ public final class CalendarClock extends AppCompatActivity {
         } else if (!calendarClock.settings.getMainService()) {
             calendarClock.showTurnOnDialog();
         } else {
-            // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(calendarClock.getApplicationContext(), calendarClock.getString(R.string.clock_is_applied), 0).show();
+            Toast.makeText(calendarClock.getApplicationContext(), calendarClock.getString(R.string.clock_is_applied), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowMetrics;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.runtime.Composer;
@@ -280,8 +281,8 @@ public final class ClocksList extends AppCompatActivity {
 
         // Hide the banner area when purchased, otherwise load the banner ad
         if (settings.getPurchased()) {
-            // 8 is View.GONE, so the banner area takes no space for purchased users.
-            getBinding().bottom.setVisibility(8);
+            // The banner area takes no space for purchased users.
+            getBinding().bottom.setVisibility(View.GONE);
         } else {
             setupBannerAd();
         }

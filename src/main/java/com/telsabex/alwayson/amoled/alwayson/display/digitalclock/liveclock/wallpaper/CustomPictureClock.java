@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.view.Window;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.PickVisualMediaRequest;
@@ -138,8 +139,8 @@ public final class CustomPictureClock extends AppCompatActivity {
 
     private final void showAppliedDialog() {
         Dialog dialog = new Dialog(this, R.style.RoundedCornersDialog);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog can only be closed with its two buttons. Any dismissal finishes the activity.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);

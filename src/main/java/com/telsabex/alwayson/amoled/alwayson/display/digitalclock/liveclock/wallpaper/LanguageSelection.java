@@ -119,8 +119,7 @@ public final class LanguageSelection extends AppCompatActivity {
             Lingver.getInstance().setLocale(this, str);
         }
         androidx.core.app.ActivityCompat.recreate(this);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK. The old task is cleared,
-        // so every screen is rebuilt with the new language.
-        startActivity(new Intent(this, MainActivity.class).addFlags(268468224));
+        // The old task is cleared, so every screen is rebuilt with the new language.
+        startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 }

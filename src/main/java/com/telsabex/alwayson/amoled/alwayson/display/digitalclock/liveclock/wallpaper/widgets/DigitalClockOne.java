@@ -24,9 +24,8 @@ public final class DigitalClockOne extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
-            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Request code 0 means all
-            // instances share one PendingIntent.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 201326592);
+            // Request code 0 means all instances share one PendingIntent.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.digital_clock_one);
             remoteViews.setOnClickPendingIntent(R.id.appwidget_text, pendingIntent);
             // The date is taken once per update, so it stays fixed until the next onUpdate.

@@ -26,9 +26,8 @@ public final class DigitalClockTwoWidget extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
-            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. Request code 0 is shared across
-            // instances.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 201326592);
+            // Request code 0 is shared across instances.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.digital_clock_two_widget);
             remoteViews.setOnClickPendingIntent(R.id.appwidget_text, pendingIntent);

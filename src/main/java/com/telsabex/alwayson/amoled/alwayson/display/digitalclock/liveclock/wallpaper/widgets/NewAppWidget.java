@@ -22,9 +22,8 @@ public final class NewAppWidget extends AppWidgetProvider {
         Intrinsics.checkNotNullParameter(appWidgetManager, "appWidgetManager");
         Intrinsics.checkNotNullParameter(appWidgetIds, "appWidgetIds");
         for (int appWidgetId : appWidgetIds) {
-            // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE. One shared PendingIntent serves
-            // every instance, since the request code is always 0.
-            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), 201326592);
+            // One shared PendingIntent serves every instance, since the request code is always 0.
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, new Intent(context, MainActivity.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.new_app_widget);
             remoteViews.setOnClickPendingIntent(R.id.appwidget_text, pendingIntent);
