@@ -92,8 +92,8 @@ public final class App extends Application implements Application.ActivityLifecy
             }
         }
 
-        public final void setShowingAd(boolean z) {
-            this.isShowingAd = z;
+        public final void setShowingAd(boolean showingAd) {
+            this.isShowingAd = showingAd;
         }
 
         public final void showAdIfAvailable(Activity activity) {

@@ -142,7 +142,7 @@ class ClocksViewrsAll : AppCompatActivity() {
         }
 
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(i: Int) {
                 // Maps the page position back to a clock id. clockNumber is what the apply, view,
                 // wallpaper and premium checks all read.
@@ -328,36 +328,36 @@ class ClocksViewrsAll : AppCompatActivity() {
 
 
     // Returns the range of clock ids that contains the given clock, or an empty list.
-    fun getClockList(i: Int): ArrayList<Int> {
+    fun getClockList(clockId: Int): ArrayList<Int> {
         // The five groups do not overlap, so the order of the checks below does not change the
         // result. For example, 64 falls only in 61..75 and returns those 15 ids.
         val group1: ArrayList<Int> = ArrayList()
-        for (i2 in 1..26) {
-            group1.add(i2)
+        for (id in 1..26) {
+            group1.add(id)
         }
         val group2: ArrayList<Int> = ArrayList()
-        for (i2 in 101..158) {
-            group2.add(i2)
+        for (id in 101..158) {
+            group2.add(id)
         }
         val group3: ArrayList<Int> = ArrayList()
-        for (i2 in 61..75) {
-            group3.add(i2)
+        for (id in 61..75) {
+            group3.add(id)
         }
         val group4: ArrayList<Int> = ArrayList()
-        for (i2 in 31..60) {
-            group4.add(i2)
+        for (id in 31..60) {
+            group4.add(id)
         }
         val group5: ArrayList<Int> = ArrayList()
-        for (i2 in 201..206) {
-            group5.add(i2)
+        for (id in 201..206) {
+            group5.add(id)
         }
 
         return when {
-            group1.contains(i) -> group1
-            group4.contains(i) -> group4
-            group2.contains(i) -> group2
-            group3.contains(i) -> group3
-            group5.contains(i) -> group5
+            group1.contains(clockId) -> group1
+            group4.contains(clockId) -> group4
+            group2.contains(clockId) -> group2
+            group3.contains(clockId) -> group3
+            group5.contains(clockId) -> group5
             else -> ArrayList<Int>()
         }
     }

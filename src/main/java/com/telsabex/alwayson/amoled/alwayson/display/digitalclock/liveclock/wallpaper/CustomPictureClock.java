@@ -60,11 +60,11 @@ public final class CustomPictureClock extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Request code 10 matches the cropper launch in onPictureCropped, and -1 is RESULT_OK. The
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 10 matches the cropper launch in onPictureCropped. The
         // preview is reloaded from settings so it shows the stored background.
-        if (i == 10 && i2 == -1) {
+        if (requestCode == 10 && resultCode == RESULT_OK) {
             RequestOptions requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(16));
             RequestManager requestManager = Glide.with(this);
             // R.drawable.image is shown while loading and when no background is stored.

@@ -110,13 +110,13 @@ public final class LanguageSelection extends AppCompatActivity {
         }
     }
 
-    private final void applyLanguage(String str) {
+    private final void applyLanguage(String languageCode) {
         // The "Default" code takes its own branch. Any other code is passed on as the locale to
         // set.
-        if (StringsKt.equals(str, "Default", true)) {
+        if (StringsKt.equals(languageCode, "Default", true)) {
             Lingver.getInstance().setFollowSystemLocale(getApplicationContext());
         } else {
-            Lingver.getInstance().setLocale(this, str);
+            Lingver.getInstance().setLocale(this, languageCode);
         }
         androidx.core.app.ActivityCompat.recreate(this);
         // The old task is cleared, so every screen is rebuilt with the new language.

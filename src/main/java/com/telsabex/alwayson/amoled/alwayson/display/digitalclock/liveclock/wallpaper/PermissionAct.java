@@ -20,8 +20,6 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.google.firebase.Firebase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -65,31 +63,29 @@ public final class PermissionAct extends AppCompatActivity {
         return result == PackageManager.PERMISSION_GRANTED;
     }
 
-    private static final void updateStorageAccess(PermissionAct this$0, boolean isGranted) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void updateStorageAccess(PermissionAct activity, boolean isGranted) {
         if (isGranted) {
-            if (this$0.storageAccess != null)
-                this$0.storageAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
+            if (activity.storageAccess != null)
+                activity.storageAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
         } else {
-            if (this$0.storageAccess != null)
-                this$0.storageAccess.setBackgroundResource(R.drawable.btn_back_main);
+            if (activity.storageAccess != null)
+                activity.storageAccess.setBackgroundResource(R.drawable.btn_back_main);
         }
 
-        this$0.updateStartButton();
+        activity.updateStartButton();
 
     }
-    private static final void updatePhoneStateAccess(PermissionAct this$0, boolean isGranted) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void updatePhoneStateAccess(PermissionAct activity, boolean isGranted) {
 
         if (isGranted) {
-            if (this$0.phoneStateAccess != null)
-                this$0.phoneStateAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
+            if (activity.phoneStateAccess != null)
+                activity.phoneStateAccess.setBackgroundResource(R.drawable.btn_back_main_disabled);
         } else {
-            if (this$0.phoneStateAccess != null)
-                this$0.phoneStateAccess.setBackgroundResource(R.drawable.btn_back_main);
+            if (activity.phoneStateAccess != null)
+                activity.phoneStateAccess.setBackgroundResource(R.drawable.btn_back_main);
         }
 
-        this$0.updateStartButton();
+        activity.updateStartButton();
     }
 
     protected void onCreate(Bundle savedInstanceState) {
