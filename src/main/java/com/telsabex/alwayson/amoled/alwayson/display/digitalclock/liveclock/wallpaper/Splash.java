@@ -6,7 +6,6 @@ import app.databinding.SplashBinding;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -29,13 +28,13 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class Splash extends AppCompatActivity {
-    private final Lazy binding = LazyKt.lazy((Function0)(new Function0() {
+    private final Lazy binding = LazyKt.lazy(new Function0() {
         public final SplashBinding invoke() {
             SplashBinding inflated = SplashBinding.inflate(Splash.this.getLayoutInflater());
             Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
             return inflated;
         }
-    }));
+    });
 
     private SettingsStore settings;
     private InterstitialAd interstitialAd;
@@ -46,7 +45,7 @@ public final class Splash extends AppCompatActivity {
      protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        this.settings = new SettingsStore((Context) this);
+        this.settings = new SettingsStore(this);
         Glide.with(this).load(R.drawable.splash_back).into(this.getBinding().splashImage);
         SettingsStore settings = this.settings;
         if (settings == null) {
@@ -55,8 +54,8 @@ public final class Splash extends AppCompatActivity {
         }
 
         if (!settings.getPurchased()) {
-            this.loadInterstitial((Activity) this);
-            InterstitialAdManager.INSTANCE.loadAd((Activity) this);
+            this.loadInterstitial(this);
+            InterstitialAdManager.INSTANCE.loadAd(this);
             this.startCountdown(splashDuration);
         } else {
             this.goToNextScreen();
@@ -94,7 +93,7 @@ public final class Splash extends AppCompatActivity {
         return (SplashBinding)this.binding.getValue();
     }
 
-    private final void loadInterstitial(Activity $this$loadInterstitial) {
+    private final void loadInterstitial(Activity activity) {
         final InterstitialAdLoadCallback callback = new InterstitialAdLoadCallback() {
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
@@ -111,11 +110,11 @@ public final class Splash extends AppCompatActivity {
                 }
             }
         };
-        AdRequest request = (new AdRequest.Builder()).build();
+        AdRequest request = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         InterstitialAd.load(
-                $this$loadInterstitial,
-                $this$loadInterstitial.getString(R.string.interstial_inner),
+                activity,
+                activity.getString(R.string.interstial_inner),
                 request,
                 callback
         );
@@ -133,9 +132,9 @@ public final class Splash extends AppCompatActivity {
         Intent intent;
         if (settings.getLanguageSelected()) {
             InterstitialAdManager.INSTANCE.skipNextAdOnce();
-            intent = new Intent((Context) this, MainActivity.class);
+            intent = new Intent(this, MainActivity.class);
         } else {
-            intent = new Intent((Context) this, LanguageSelection.class);
+            intent = new Intent(this, LanguageSelection.class);
         }
 
         this.startActivity(intent);
@@ -158,7 +157,7 @@ public final class Splash extends AppCompatActivity {
                         Splash.this.timer = null;
                         InterstitialAd ad = Splash.this.interstitialAd;
                         if (ad != null) {
-                            ad.setFullScreenContentCallback((FullScreenContentCallback) (new FullScreenContentCallback() {
+                            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 public void onAdDismissedFullScreenContent() {
                                     Splash.this.interstitialAd = null;
                                     Splash.this.goToNextScreen();
@@ -169,12 +168,12 @@ public final class Splash extends AppCompatActivity {
                                     Splash.this.interstitialAd = null;
                                     Splash.this.goToNextScreen();
                                 }
-                            }));
+                            });
                         }
 
                         ad = Splash.this.interstitialAd;
                         if (ad != null) {
-                            ad.show((Activity) Splash.this);
+                            ad.show(Splash.this);
                         }
                     }
 
@@ -187,7 +186,7 @@ public final class Splash extends AppCompatActivity {
                     if (Splash.this.interstitialAd != null) {
                         InterstitialAd ad = Splash.this.interstitialAd;
                         if (ad != null) {
-                            ad.setFullScreenContentCallback((FullScreenContentCallback) (new FullScreenContentCallback() {
+                            ad.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 public void onAdDismissedFullScreenContent() {
                                     Splash.this.interstitialAd = null;
                                     Splash.this.goToNextScreen();
@@ -198,12 +197,12 @@ public final class Splash extends AppCompatActivity {
                                     Splash.this.interstitialAd = null;
                                     Splash.this.goToNextScreen();
                                 }
-                            }));
+                            });
                         }
 
                         ad = Splash.this.interstitialAd;
                         if (ad != null) {
-                            ad.show((Activity) Splash.this);
+                            ad.show(Splash.this);
                         }
                     } else {
                         Application application = Splash.this.getApplication();
