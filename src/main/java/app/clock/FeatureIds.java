@@ -10,7 +10,6 @@ public final class FeatureIds {
     private static List featureIds = kotlin.collections.CollectionsKt.mutableListOf(new Integer[]{
             1, 2, 31, 41, 144, 145, 60, 61, 62, 201
     });
-    public static final int $stable = 8;
 
     private FeatureIds() {
     }

@@ -19,7 +19,6 @@ public final class InterstitialAdManager {
     private static InterstitialAd ad;
     // When set, the next showAd call skips the ad once and moves on directly.
     private static boolean skipNextAd;
-    public static final int $stable = 8;
 
     private InterstitialAdManager() {
     }
@@ -38,12 +37,12 @@ public final class InterstitialAdManager {
         }
         AdRequest build = new AdRequest.Builder().build();
         InterstitialAd.load(context, context.getString(R.string.main_interstial), build, new InterstitialAdLoadCallback() {
-            @Override // com.google.android.gms.ads.AdLoadCallback
+            @Override
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 InterstitialAdManager.setAd(interstitialAd);
             }
 
-            @Override // com.google.android.gms.ads.AdLoadCallback
+            @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 InterstitialAdManager.setAd(null);
             }
@@ -62,31 +61,25 @@ public final class InterstitialAdManager {
         }
         final InterstitialAd interstitialAd = ad;
         if (interstitialAd != null) {
-            if (interstitialAd != null) {
-                interstitialAd.show(context);
-            }
-            InterstitialAd interstitialAd2 = ad;
-            if (interstitialAd2 != null) {
-                interstitialAd2.setFullScreenContentCallback(new FullScreenContentCallback() {
-                    @Override // com.google.android.gms.ads.FullScreenContentCallback
-                    public void onAdDismissedFullScreenContent() {
-                        // The slot must be cleared before loadAd, because loadAd does nothing
-                        // while an ad is held.
-                        InterstitialAdManager.setAd(null);
-                        InterstitialAdManager.INSTANCE.loadAd(context);
-                        moveNext.invoke();
-                    }
+            interstitialAd.show(context);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // The slot must be cleared before loadAd, because loadAd does nothing
+                    // while an ad is held.
+                    InterstitialAdManager.setAd(null);
+                    InterstitialAdManager.INSTANCE.loadAd(context);
+                    moveNext.invoke();
+                }
 
-                    @Override // com.google.android.gms.ads.FullScreenContentCallback
-                    public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        super.onAdFailedToShowFullScreenContent(adError);
-                        InterstitialAdManager.setAd(null);
-                        InterstitialAdManager.INSTANCE.loadAd(context);
-                        moveNext.invoke();
-                    }
-                });
-                return;
-            }
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
+                    InterstitialAdManager.setAd(null);
+                    InterstitialAdManager.INSTANCE.loadAd(context);
+                    moveNext.invoke();
+                }
+            });
             return;
         }
         // No ad is ready, so start a load for a later call and continue without waiting.

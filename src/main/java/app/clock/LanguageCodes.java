@@ -9,7 +9,6 @@ public final class LanguageCodes {
     public static final LanguageCodes INSTANCE = new LanguageCodes();
     // Lazily built map of language display names to locale codes.
     private static final Lazy languageCodes$delegate = LazyKt.lazy(LanguageCodesInitializer.INSTANCE);
-    public static final int $stable = 8;
 
     private LanguageCodes() {
     }

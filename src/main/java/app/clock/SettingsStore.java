@@ -13,7 +13,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class SettingsStore {
     public static final Companion Companion = new Companion(null);
-    public static final int $stable = 8;
     private final SharedPreferences prefs;
 
     public SettingsStore(Context context) {

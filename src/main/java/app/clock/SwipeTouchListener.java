@@ -36,7 +36,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
     public void onSwipe() {
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // An exception from the detector is printed and the event is reported as not consumed,
         // instead of reaching the view's dispatch.
@@ -59,14 +59,14 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
         public GestureListener() {
         }
 
-        @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnDoubleTapListener
+        @Override
         public boolean onDoubleTap(MotionEvent e) {
             SwipeTouchListener.this.onDoubleTap2();
             // Returns whatever the base listener returns for a double tap.
             return super.onDoubleTap(e);
         }
 
-        @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+        @Override
         public boolean onDown(MotionEvent e) {
             // Returning true here claims ACTION_DOWN. Otherwise the view stops sending the rest of
             // the gesture and flings are never seen.
@@ -74,7 +74,7 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
         }
 
         // Any sufficiently long and fast fling, in either axis and direction, triggers onSwipe.
-        @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+        @Override
         public boolean onFling(MotionEvent motionEvent, MotionEvent e2, float velocityX, float velocityY) {
             // The start event can be null. In that case the fling is ignored.
             if (motionEvent != null) {
@@ -107,13 +107,13 @@ public abstract class SwipeTouchListener implements View.OnTouchListener {
             return false;
         }
 
-        @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+        @Override
         public void onLongPress(MotionEvent e) {
             SwipeTouchListener.dispatchLongPress(SwipeTouchListener.this);
             super.onLongPress(e);
         }
 
-        @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
+        @Override
         public boolean onSingleTapUp(MotionEvent e) {
             SwipeTouchListener.dispatchSingleTap(SwipeTouchListener.this);
             return super.onSingleTapUp(e);
