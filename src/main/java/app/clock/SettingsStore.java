@@ -4,30 +4,16 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
-
 /**
  * Typed accessors over the private "Settings" preferences file. The key strings are stored data.
  * Spellings such as "CUSTUM_CLOCK_BACK", "IS_NOTI_ENBALED" and "Is_LANGUAGE_SELECTED" must stay
  * exactly as written, or values saved earlier can no longer be read.
  */
 public final class SettingsStore {
-    public static final Companion Companion = new Companion(null);
     private final SharedPreferences prefs;
 
     public SettingsStore(Context context) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("Settings", 0);
-        this.prefs = sharedPreferences;
-    }
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
-            this();
-        }
+        this.prefs = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
     }
 
     public final void setAdaptiveBrightness(boolean value) {

@@ -5,15 +5,12 @@ import android.util.Log;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives messaging callbacks. Nothing here shows a notification.
  */
 public final class MyFirebaseMessagingService extends FirebaseMessagingService {
-    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-
     @Override
     public void onNewToken(String token) {
         Intrinsics.checkNotNullParameter(token, "token");
@@ -29,17 +26,5 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private final void sendRegistrationTokenToServer(String token) {
         Log.d("MyFirebaseMsgService", "sendRegistrationTokenToServer(" + token + ")");
-    }
-
-    /**
-     * Has no members. It exists only to back the static Companion field.
-     */
-    public static final class Companion {
-        private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
-            this();
-        }
     }
 }
