@@ -53,8 +53,8 @@ class DateAmPmClockView extends RelativeLayout{
         TextView ampmView = (TextView) this.findViewById(R.id.ampm);
         ampmView.setText(ampm);
 
-        TextView are = (TextView) this.findViewById(R.id.minute);
-        are.setText(minute);
+        TextView min = (TextView) this.findViewById(R.id.minute);
+        min.setText(minute);
 
         TextView dayEl = (TextView) this.findViewById(R.id.day_of_week);
         dayEl.setText(day);

@@ -54,8 +54,8 @@ class DateSecondsClock3View extends RelativeLayout{
         // HOUR gives 0 through 11, and without an am/pm marker 2 and 14 o'clock both display "2".
         scnd.setText(second);
 
-        TextView are = (TextView) this.findViewById(R.id.minute);
-        are.setText(minute);
+        TextView min = (TextView) this.findViewById(R.id.minute);
+        min.setText(minute);
 
         TextView dayEl = (TextView) this.findViewById(R.id.day_of_week);
         dayEl.setText(day);

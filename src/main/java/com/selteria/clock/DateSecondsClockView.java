@@ -53,8 +53,8 @@ class DateSecondsClockView extends RelativeLayout{
         TextView scnd = (TextView) this.findViewById(R.id.ampm);
         scnd.setText(second);
 
-        TextView are = (TextView) this.findViewById(R.id.minute);
-        are.setText(minute);
+        TextView min = (TextView) this.findViewById(R.id.minute);
+        min.setText(minute);
 
         TextView dayEl = (TextView) this.findViewById(R.id.day_of_week);
         dayEl.setText(day);
