@@ -35,8 +35,6 @@ public final class DateView extends AppCompatTextView {
         // view.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
         setText(simpleDateFormat.format(lastSyncedDate));
-        Context context2 = getContext();
-        Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
-        setTextColor(new SettingsStore(context2).getValuesColor());
+        setTextColor(new SettingsStore(context).getValuesColor());
     }
 }

@@ -7,7 +7,6 @@ import android.telephony.TelephonyManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns phone-state broadcasts into an in-app "call_event" broadcast.
@@ -21,13 +20,11 @@ public final class MyCallReceiver extends BroadcastReceiver {
         if (intent != null) {
             String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
             if (state != null) {
-                if (Intrinsics.areEqual((Object) state, (Object) TelephonyManager.EXTRA_STATE_RINGING)) {
+                if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
                     call = true;
-                } else if (Intrinsics.areEqual((Object) state, (Object) TelephonyManager.EXTRA_STATE_OFFHOOK)) {
+                } else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
                     call = true;
                 } else {
-                    if (Intrinsics.areEqual((Object) state, (Object) TelephonyManager.EXTRA_STATE_IDLE)) {
-                    }
                     call = false;
                 }
                 // Without a context no local broadcast can be sent, so the event is dropped.
