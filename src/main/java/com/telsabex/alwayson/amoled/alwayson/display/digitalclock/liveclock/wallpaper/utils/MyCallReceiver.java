@@ -7,7 +7,6 @@ import android.telephony.TelephonyManager;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-
 /**
  * Turns phone-state broadcasts into an in-app "call_event" broadcast.
  */
