@@ -139,7 +139,7 @@ public final class CustomPictureClock extends AppCompatActivity {
 
     private final void showAppliedDialog() {
         Dialog dialog = new Dialog(this, R.style.RoundedCornersDialog);
-        // It must be requested before setContentView.
+        // The no-title feature must be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // The dialog can only be closed with its two buttons. Any dismissal finishes the activity.
         dialog.setCancelable(false);
